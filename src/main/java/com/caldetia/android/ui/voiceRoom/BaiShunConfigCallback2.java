@@ -28,7 +28,7 @@ public final class BaiShunConfigCallback2 extends ApiCallback<BaiShunGetConfig> 
             return;
         }
 
-        BaiShunGetConfig data = (BaiShunGetConfig) response.getData();
+        BaiShunGetConfig data = response.getData();
         if (data == null) {
             return;
         }

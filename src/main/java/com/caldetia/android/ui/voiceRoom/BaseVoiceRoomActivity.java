@@ -140,7 +140,7 @@ public class BaseVoiceRoomActivity extends JavaBaseActivity {
         // activity.
         VoiceRoomStateHolder.getInstance().mountGiftShown = false;
         VoiceRoomStateHolder.getInstance().lastSeatTime = ServerClock.getInstance().currentTimeMillis();
-        this.viewModel = (VoiceRoomMainViewModel) new ViewModelProvider(this).get(VoiceRoomMainViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(VoiceRoomMainViewModel.class);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ConnectCallback implements ResultCallback2<String> {
     @Override
     public final void onResult(String result) {
         // The result is the RTM login token.
-        String token = (String) result;
+        String token = result;
         FunRoomPresenter connector = this.connector;
         RtcEngineHolder rtcEngine = RtcEngineHolder.getInstance();
         rtcEngine.joinRoom(this.loginData.getRoomId().toString(), (ResultCallback2) new ImConnectCallback(connector, this.loginData, fromLogin));

@@ -61,9 +61,9 @@ public class LiveBoxGiftAdapter extends BaseRVAdapter {
             try {
                 Glide.with(context)
                         .load(data.getGiftIco())
-                        .apply(((RequestOptions) new RequestOptions()
+                        .apply(new RequestOptions()
                                 .placeholder(R.drawable.ic_gift)
-                                .fitCenter()).dontAnimate())
+                                .fitCenter().dontAnimate())
                         .into(giftIcon);
             } catch (Exception e) {
 

@@ -78,9 +78,9 @@ public class MyRowWheatAdapter extends BaseRVAdapter {
             try {
                 Glide.with(context)
                         .load(data.getAvatarUrl())
-                        .apply(((RequestOptions) new RequestOptions()
+                        .apply(new RequestOptions()
                                 .placeholder(R.drawable.ic_default_avatar)
-                                .fitCenter()).dontAnimate())
+                                .fitCenter().dontAnimate())
                         .into(avatar);
             } catch (Exception e) {
 

@@ -28,7 +28,7 @@ public final class RemoveItemObserver implements Observer {
         roomSettingActivity.hideProgress();
         // Unboxing throws NullPointerException if a null value is posted.
         if (removed) {
-            AppToast.showResource((int) R.string.remove_from_manager_list_success);
+            AppToast.showResource(R.string.remove_from_manager_list_success);
             // The member is looked up again, since the list may have changed in the meantime.
             int index = roomSettingActivity.getMemberAdapter().mDatas.indexOf(this.item);
             if (index >= 0) {

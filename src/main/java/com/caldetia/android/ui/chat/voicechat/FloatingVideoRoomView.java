@@ -80,7 +80,7 @@ public class FloatingVideoRoomView extends View {
         // 设置悬浮窗口长宽数据
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        touchSlop = (int) ViewConfiguration.get(context).getScaledTouchSlop();
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
         rootView.setOnTouchListener(new FloatingVideoTouchListener(this));
         closeIcon.setOnClickListener(new ChatViewClickListener(this, 2));

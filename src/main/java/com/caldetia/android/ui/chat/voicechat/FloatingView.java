@@ -81,7 +81,7 @@ public class FloatingView extends View {
         // 设置悬浮窗口长宽数据
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        touchSlop = (int) ViewConfiguration.get(context).getScaledTouchSlop();
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
         rootView.setOnTouchListener(new FloatingViewTouchListener(this));
         log.d("voice new  FloatingView");
@@ -98,7 +98,7 @@ public class FloatingView extends View {
             // Avatar loading failures are swallowed, so the bubble keeps whatever image it already
             // had.
             try {
-                RequestOptions requestOptions = (RequestOptions) new RequestOptions()
+                RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.drawable.default_portrait).fitCenter();
                 Glide.with(context)
                         .load(info.getTargetAvatar())
@@ -117,7 +117,7 @@ public class FloatingView extends View {
         this.timeStamp = timeStamp;
         if (avatarView != null && info != null) {
             try {
-                RequestOptions requestOptions = (RequestOptions) new RequestOptions()
+                RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.drawable.default_portrait).fitCenter();
                 Glide.with(context)
                         .load(voiceChatInfo.getSenderAvatar())

@@ -71,7 +71,7 @@ public class HostFloatingVideoRoomView extends View {
         // 设置悬浮窗口长宽数据
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        touchSlop = (int) ViewConfiguration.get(context).getScaledTouchSlop();
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
         rootView.setOnTouchListener(new HostFloatingTouchListener(this));
         log.d("voice new  FloatingView");

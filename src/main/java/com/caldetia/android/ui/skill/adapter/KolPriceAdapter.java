@@ -37,7 +37,7 @@ public class KolPriceAdapter extends BaseRVAdapter {
         holder.priceText.setText(skillKolPrice.getPrice());
         // Both branches set background and text colour, so a recycled holder never keeps the
         // selected look of an earlier item.
-        if ((boolean)skillKolPrice.isItemSelected()) {
+        if (skillKolPrice.isItemSelected()) {
             holder.container.setBackgroundResource(R.drawable.bg_btn_lt_green_light100_r12);
             holder.priceText.setTextColor(ResourceUtil.getColor(R.color.white_light100));
         } else {

@@ -45,10 +45,10 @@ public class ServerPriceAdapter extends BaseRVAdapter {
             holder.nameText.setText("/" + skillPriceRow.getPriceName());
 
             // 获取可用性
-            if ((boolean)skillPriceRow.isItemAvailable()) {
+            if (skillPriceRow.isItemAvailable()) {
                 // Availability is checked before selection. An unavailable row always shows the
                 // gem icon, even when it is selected.
-                if ((boolean)skillPriceRow.isItemSelected()) {
+                if (skillPriceRow.isItemSelected()) {
                     holder.iconView.setImageResource(R.drawable.choose);
                 } else {
                     holder.iconView.setImageDrawable(null);

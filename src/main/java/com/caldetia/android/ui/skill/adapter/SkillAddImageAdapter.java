@@ -54,7 +54,7 @@ public class SkillAddImageAdapter extends BaseRVAdapter {
 
             // Real current data loads from the storage URL and hides the tag. Otherwise the item's
             // other URL is loaded and the tag is shown, so the two cases can be told apart.
-            if ((boolean)skillLevelEgs.isCurrentTrueData()) {
+            if (skillLevelEgs.isCurrentTrueData()) {
                 holder.tagText.setVisibility(View.GONE);
                 // A fresh ChatSession builds the request options on each bind, using the default
                 // cache strategy.

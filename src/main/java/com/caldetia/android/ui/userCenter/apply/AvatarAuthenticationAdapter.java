@@ -60,7 +60,7 @@ public class AvatarAuthenticationAdapter extends BaseRVAdapter {
             /**
              * 1. 头像展示
              */
-            RequestOptions options = (RequestOptions) new RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.ic_default_avatar)
                     .fitCenter();
             // Loads the avatar asynchronously into the holder's image with the default avatar as

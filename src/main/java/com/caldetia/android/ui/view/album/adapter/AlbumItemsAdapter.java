@@ -53,7 +53,7 @@ public class AlbumItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.listener = listener;
         // Options are built once and reused for every row: centre crop, then 8dp rounded corners
         // converted to pixels for the screen density.
-        requestOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+        requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transforms(new CenterCrop(), new RoundedCorners(DimenUtils.INSTANCE.dip2px(8.0F)));
     }
 

@@ -57,7 +57,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.listener = onPhotos;
         inflater = LayoutInflater.from(activity);
         // Same options pattern as the album list, but with 12dp corners.
-        requestOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+        requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transforms(new CenterCrop(), new RoundedCorners(DimenUtils.INSTANCE.dip2px(12.0F)));
     }
 
