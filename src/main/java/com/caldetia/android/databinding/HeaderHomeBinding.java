@@ -199,7 +199,7 @@ public final class HeaderHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderHomeBinding((View) rootView, recyclerView, bannerContainer, frameLayout,
+      return new HeaderHomeBinding(rootView, recyclerView, bannerContainer, frameLayout,
           divider, homeBannerView, linearLayout, shimmerLayout, categorySkills, entryContainerLayout,
           homeBanner, homeHeaderLayout, ivGameIcon, shimmerPlayerLayout, tvGameName);
     }

@@ -774,7 +774,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderUserService2Binding((View) rootView, skillText, descriptionContainer, tagGroup,
+      return new HeaderUserService2Binding(rootView, skillText, descriptionContainer, tagGroup,
           extraContainer, ageText, momentsContainer, featuredMomentsView, group, avatarImage,
           badgeImage, coverImage, bodyLayout, headerLayout, skillAuthView, infoContainer, emptyLayout,
           imageContainer, skillContainer, titleText, rankText, priceView, ratingText, commentsList,

@@ -71,7 +71,7 @@ public final class ItemCertificatesWrapperViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCertificatesWrapperViewBinding((View) rootView, certificateItem, certificateName,
+      return new ItemCertificatesWrapperViewBinding(rootView, certificateItem, certificateName,
           downloadTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

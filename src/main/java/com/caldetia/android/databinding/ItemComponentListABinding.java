@@ -73,7 +73,7 @@ public final class ItemComponentListABinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemComponentListABinding((View) rootView, iconImage, titleText, imageView);
+      return new ItemComponentListABinding(rootView, iconImage, titleText, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

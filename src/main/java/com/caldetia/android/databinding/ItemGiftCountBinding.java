@@ -65,7 +65,7 @@ public final class ItemGiftCountBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemGiftCountBinding(giftCountItemDescTv, (View) rootView, countText);
+            return new ItemGiftCountBinding(giftCountItemDescTv, rootView, countText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

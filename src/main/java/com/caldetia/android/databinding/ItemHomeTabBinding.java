@@ -100,7 +100,7 @@ public final class ItemHomeTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemHomeTabBinding((View) rootView, badgeView, iconImage, animationView, homeTabIv,
+      return new ItemHomeTabBinding(rootView, badgeView, iconImage, animationView, homeTabIv,
           homeTabLottieView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -54,7 +54,7 @@ public final class ItemRoomDashboardFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRoomDashboardFilterBinding(labelView, (View) rootView);
+      return new ItemRoomDashboardFilterBinding(labelView, rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

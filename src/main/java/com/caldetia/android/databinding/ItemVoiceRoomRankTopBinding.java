@@ -106,7 +106,7 @@ public final class ItemVoiceRoomRankTopBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemVoiceRoomRankTopBinding((View) rootView, rankAvatarIv, roomRankAvatarBorder,
+      return new ItemVoiceRoomRankTopBinding(rootView, rankAvatarIv, roomRankAvatarBorder,
           roomRankConinIv, roomRankNameTv, roomRankValueTv, roomRankVipIv);
     }
     String missingId = rootView.getResources().getResourceName(id);

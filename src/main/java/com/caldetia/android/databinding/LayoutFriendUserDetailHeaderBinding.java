@@ -922,7 +922,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutFriendUserDetailHeaderBinding((View) rootView, emptyView, infoGroup,
+      return new LayoutFriendUserDetailHeaderBinding(rootView, emptyView, infoGroup,
           coverImage, followIcon, genderIcon, avatarImage, levelIcon, coverAvatar, vipIcon,
           frameAvatar, followLayout, fansLayout, giftLayout, profileContainer, titleContainer,
           statsLayout, roomContainer, rankCorner, badgeLayout, medalContainer, bottomContainer,

@@ -174,7 +174,7 @@ public final class LayoutHomeOrderEntranceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutHomeOrderEntranceBinding((View) rootView, orderIcon, giftIcon, chatIcon,
+      return new LayoutHomeOrderEntranceBinding(rootView, orderIcon, giftIcon, chatIcon,
           orderContainer, giftContainer, chatContainer, orderText, countText, imgCrown,
           layoutEnsureWin, layoutFlashOrder, layoutHostOrder);
     }

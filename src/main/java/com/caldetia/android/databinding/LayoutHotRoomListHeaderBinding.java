@@ -348,7 +348,7 @@ public final class LayoutHotRoomListHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutHotRoomListHeaderBinding((View) rootView, topDivider, bottomDivider,
+      return new LayoutHotRoomListHeaderBinding(rootView, topDivider, bottomDivider,
           firstGroup, secondGroup, thirdGroup, firstAvatar, secondAvatar, thirdAvatar, firstIcon,
           firstAvatar1, secondIcon, secondAvatar1, thirdIcon, roomList, titleText, subtitleText,
           footerView, giftLayout, giftLineLayout, imgGift, imgReceiveAvatar, imgSendAvatar,

@@ -78,7 +78,7 @@ public final class LayoutLitaEmptyContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutLitaEmptyContainerBinding((View) rootView, container, emptyAnimation,
+      return new LayoutLitaEmptyContainerBinding(rootView, container, emptyAnimation,
           layoutLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -94,7 +94,7 @@ public final class LayoutNewListPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutNewListPriceBinding((View) rootView, imgCoin, tvCoin, tvDiscount,
+      return new LayoutNewListPriceBinding(rootView, imgCoin, tvCoin, tvDiscount,
           tvOriginalCoin, tvUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);

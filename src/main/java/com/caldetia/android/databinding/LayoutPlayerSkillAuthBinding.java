@@ -55,7 +55,7 @@ public final class LayoutPlayerSkillAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutPlayerSkillAuthBinding(skillAuthText, (View) rootView);
+      return new LayoutPlayerSkillAuthBinding(skillAuthText, rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -83,7 +83,7 @@ public final class LayoutRecommendRoomPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutRecommendRoomPlayerBinding((View) rootView, playerViewBg, recyclerView,
+      return new LayoutRecommendRoomPlayerBinding(rootView, playerViewBg, recyclerView,
           playerView, ivRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -55,7 +55,7 @@ public final class LayoutWatermarkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutWatermarkBinding((View) rootView, watermarkText);
+      return new LayoutWatermarkBinding(rootView, watermarkText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

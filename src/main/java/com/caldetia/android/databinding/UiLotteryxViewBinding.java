@@ -86,7 +86,7 @@ public final class UiLotteryxViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UiLotteryxViewBinding((View) rootView, luckyWheel, pointer, lPan, viewBonusBg);
+      return new UiLotteryxViewBinding(rootView, luckyWheel, pointer, lPan, viewBonusBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -87,7 +87,7 @@ public final class ViewAllServiceCommentsHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAllServiceCommentsHeaderBinding((View) rootView, tagGroup, tvCount,
+      return new ViewAllServiceCommentsHeaderBinding(rootView, tagGroup, tvCount,
           commentTagGroup, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -125,7 +125,7 @@ public final class ViewAvatarBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAvatarBannerBinding((View) rootView, leftAvatar, rightAvatar, topLeftAvatar,
+      return new ViewAvatarBannerBinding(rootView, leftAvatar, rightAvatar, topLeftAvatar,
           topRightAvatar, bottomEmptyView, ivAvatar1, ivAvatar2, ivAvatar3, ivAvatar4);
     }
     String missingId = rootView.getResources().getResourceName(id);

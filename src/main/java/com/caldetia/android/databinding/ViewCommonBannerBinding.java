@@ -67,7 +67,7 @@ public final class ViewCommonBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewCommonBannerBinding((View) rootView, indicatorView, viewPager);
+      return new ViewCommonBannerBinding(rootView, indicatorView, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

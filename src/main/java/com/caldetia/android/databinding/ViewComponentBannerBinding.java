@@ -66,7 +66,7 @@ public final class ViewComponentBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewComponentBannerBinding((View) rootView, indicatorView, pager);
+      return new ViewComponentBannerBinding(rootView, indicatorView, pager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

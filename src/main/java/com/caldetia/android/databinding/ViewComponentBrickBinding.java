@@ -65,7 +65,7 @@ public final class ViewComponentBrickBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewComponentBrickBinding((View) rootView, leftColumn, rightColumn);
+      return new ViewComponentBrickBinding(rootView, leftColumn, rightColumn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

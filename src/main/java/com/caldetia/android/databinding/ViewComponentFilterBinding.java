@@ -62,7 +62,7 @@ public final class ViewComponentFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewComponentFilterBinding((View) rootView, filterView, languageFilterView);
+      return new ViewComponentFilterBinding(rootView, filterView, languageFilterView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,7 +53,7 @@ public final class ViewComponentFloatListABinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewComponentFloatListABinding(recyclerView, (View) rootView);
+      return new ViewComponentFloatListABinding(recyclerView, rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

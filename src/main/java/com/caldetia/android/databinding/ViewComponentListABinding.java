@@ -87,7 +87,7 @@ public final class ViewComponentListABinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewComponentListABinding((View) rootView, contentLayout, headerText, recyclerView,
+      return new ViewComponentListABinding(rootView, contentLayout, headerText, recyclerView,
           allLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -52,7 +52,7 @@ public final class ViewComponentTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewComponentTitleBinding((View) rootView, title);
+      return new ViewComponentTitleBinding(rootView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -156,7 +156,7 @@ public final class ViewEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewEmptyBinding((View) rootView, addMyMomentsButton, bottomLinearLayout,
+      return new ViewEmptyBinding(rootView, addMyMomentsButton, bottomLinearLayout,
           bottomTextView, loadingIv, momentsEmptyViewLinearLayout, textView,
           emptyLayout, imageView, networkLayout, secondTextView);
     }

@@ -110,7 +110,7 @@ public final class ViewFirstRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewFirstRechargeBinding((View) rootView, ivClose, svga, tvBtn, imageView, pagView,
+      return new ViewFirstRechargeBinding(rootView, ivClose, svga, tvBtn, imageView, pagView,
           textView);
     }
     String missingId = rootView.getResources().getResourceName(id);

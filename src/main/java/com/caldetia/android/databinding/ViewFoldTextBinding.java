@@ -150,7 +150,7 @@ public final class ViewFoldTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewFoldTextBinding((View) rootView, expandView, foldDivider, foldImg, foldText,
+      return new ViewFoldTextBinding(rootView, expandView, foldDivider, foldImg, foldText,
           expandText, foldArrow, foldContentTv, ellipsisView, expandButton, collapseButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

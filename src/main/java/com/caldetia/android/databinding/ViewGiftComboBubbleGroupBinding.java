@@ -85,7 +85,7 @@ public final class ViewGiftComboBubbleGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewGiftComboBubbleGroupBinding((View) rootView, bubbleFirst, bubbleSecond,
+      return new ViewGiftComboBubbleGroupBinding(rootView, bubbleFirst, bubbleSecond,
           bottomBubbleView, topBubbleView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -87,7 +87,7 @@ public final class ViewGiftPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewGiftPriceBinding((View) rootView, tvName, itemGiftPriceIv, priceText,
+      return new ViewGiftPriceBinding(rootView, tvName, itemGiftPriceIv, priceText,
           itemGiftOriginalPriceTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -109,7 +109,7 @@ public final class ViewGiftTagBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewGiftTagBinding((View) rootView, ivTag, ivLabel, tvName, tagIcon, tagImage,
+      return new ViewGiftTagBinding(rootView, ivTag, ivLabel, tvName, tagIcon, tagImage,
           tagText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -67,7 +67,7 @@ public final class ViewHomeBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeBannerBinding((View) rootView, indicatorView, pagerView);
+      return new ViewHomeBannerBinding(rootView, indicatorView, pagerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

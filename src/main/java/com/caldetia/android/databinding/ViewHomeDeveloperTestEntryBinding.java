@@ -67,7 +67,7 @@ public final class ViewHomeDeveloperTestEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeDeveloperTestEntryBinding((View) rootView, floatLayout, containerLayout);
+      return new ViewHomeDeveloperTestEntryBinding(rootView, floatLayout, containerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -151,7 +151,7 @@ public final class ViewHomeFunctionEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeFunctionEntryBinding((View) rootView, firstLayout, firstText, firstDivider,
+      return new ViewHomeFunctionEntryBinding(rootView, firstLayout, firstText, firstDivider,
           secondLayout, secondText, thirdDivider, homeFlashOrderEntryStateTv,
           homeFlashOrderEntryStateView, homeVoiceRoomStateTv, homeVoiceRoomStateView);
     }

@@ -137,7 +137,7 @@ public final class ViewKolLotteryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewKolLotteryBinding((View) rootView, countdownLayout, countdownText, dashedLine,
+      return new ViewKolLotteryBinding(rootView, countdownLayout, countdownText, dashedLine,
           imageLayout, rateText, registerButton, registerText, tipTv, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

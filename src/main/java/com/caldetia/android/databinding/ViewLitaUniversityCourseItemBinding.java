@@ -114,7 +114,7 @@ public final class ViewLitaUniversityCourseItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLitaUniversityCourseItemBinding((View) rootView, courseDesTv, firstTaskIv,
+      return new ViewLitaUniversityCourseItemBinding(rootView, courseDesTv, firstTaskIv,
           firstTaskTv, itemRl, secondTaskIv, taskPassedIv, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -89,7 +89,7 @@ public final class ViewLiveRoomBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLiveRoomBannerBinding((View) rootView, indicatorView, pagerView, titleText,
+      return new ViewLiveRoomBannerBinding(rootView, indicatorView, pagerView, titleText,
           tvEndTime);
     }
     String missingId = rootView.getResources().getResourceName(id);

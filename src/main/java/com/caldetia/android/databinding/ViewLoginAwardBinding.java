@@ -79,7 +79,7 @@ public final class ViewLoginAwardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLoginAwardBinding((View) rootView, iconImage, titleText, secondTextView);
+      return new ViewLoginAwardBinding(rootView, iconImage, titleText, secondTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

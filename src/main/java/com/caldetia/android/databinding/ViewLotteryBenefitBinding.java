@@ -118,7 +118,7 @@ public final class ViewLotteryBenefitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLotteryBenefitBinding((View) rootView, panelView, firstImage, animationView,
+      return new ViewLotteryBenefitBinding(rootView, panelView, firstImage, animationView,
           secondImage, lPan, lotteryAvatarIv, lottieAnimation);
     }
     String missingId = rootView.getResources().getResourceName(id);

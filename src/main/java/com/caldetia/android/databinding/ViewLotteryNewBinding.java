@@ -94,7 +94,7 @@ public final class ViewLotteryNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLotteryNewBinding((View) rootView, panelView, animationView, iconImage, lPan,
+      return new ViewLotteryNewBinding(rootView, panelView, animationView, iconImage, lPan,
           lottieAnimation);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -54,7 +54,7 @@ public final class ViewMakeOrderHintBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewMakeOrderHintBinding(hintText, (View) rootView);
+      return new ViewMakeOrderHintBinding(hintText, rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,7 +66,7 @@ public final class ViewOrderGrabNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewOrderGrabNotificationBinding((View) rootView, itemView, dividerView);
+      return new ViewOrderGrabNotificationBinding(rootView, itemView, dividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -138,7 +138,7 @@ public final class ViewPlayerInfoTagHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPlayerInfoTagHeaderBinding((View) rootView, imgHasDiscountTag, imgNewUserTag,
+      return new ViewPlayerInfoTagHeaderBinding(rootView, imgHasDiscountTag, imgNewUserTag,
           imgUpgradeUserTag, playerInfoIdentityTv, playerInfoLevelIv, playerInfoNobleIconIv,
           playerInfoSvipIv, playerInfoSvipIconIv, playerInfoVipIconIv);
     }

@@ -55,7 +55,7 @@ public final class ViewPlayerNameplateItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPlayerNameplateItemBinding((View) rootView, avatarBorder);
+      return new ViewPlayerNameplateItemBinding(rootView, avatarBorder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,7 +77,7 @@ public final class ViewRoomDashboardProgressItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewRoomDashboardProgressItemBinding((View) rootView, dotIv, levelIv,
+      return new ViewRoomDashboardProgressItemBinding(rootView, dotIv, levelIv,
           levelTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -128,7 +128,7 @@ public final class ViewScoreAssignmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewScoreAssignmentBinding((View) rootView, assignmentBottomTv, assignmentListLayout,
+      return new ViewScoreAssignmentBinding(rootView, assignmentBottomTv, assignmentListLayout,
           assignmentPriceIv, assignmentPriceLayout, assignmentPriceTv, assignmentTitleTv,
           progressView, succeedIv);
     }

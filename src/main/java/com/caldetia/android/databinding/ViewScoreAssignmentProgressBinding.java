@@ -67,7 +67,7 @@ public final class ViewScoreAssignmentProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewScoreAssignmentProgressBinding((View) rootView, progressView, iconImage);
+      return new ViewScoreAssignmentProgressBinding(rootView, progressView, iconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

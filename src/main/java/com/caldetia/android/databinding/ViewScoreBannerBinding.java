@@ -66,7 +66,7 @@ public final class ViewScoreBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewScoreBannerBinding((View) rootView, indicatorView, bannerPager);
+      return new ViewScoreBannerBinding(rootView, indicatorView, bannerPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,7 +66,7 @@ public final class ViewSkillManagerBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSkillManagerBannerBinding((View) rootView, bannerIndicator, bannerPager);
+      return new ViewSkillManagerBannerBinding(rootView, bannerIndicator, bannerPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

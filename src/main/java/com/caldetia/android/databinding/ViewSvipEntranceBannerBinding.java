@@ -89,7 +89,7 @@ public final class ViewSvipEntranceBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSvipEntranceBannerBinding((View) rootView, bannerIcon, bannerAnimation,
+      return new ViewSvipEntranceBannerBinding(rootView, bannerIcon, bannerAnimation,
           bannerText, svipMountAvatarIv);
     }
     String missingId = rootView.getResources().getResourceName(id);

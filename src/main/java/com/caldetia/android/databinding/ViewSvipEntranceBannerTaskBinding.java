@@ -66,7 +66,7 @@ public final class ViewSvipEntranceBannerTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSvipEntranceBannerTaskBinding((View) rootView, taskBanner,
+      return new ViewSvipEntranceBannerTaskBinding(rootView, taskBanner,
           svipEntranceBannerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -65,7 +65,7 @@ public final class ViewThirdMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewThirdMediaBinding((View) rootView, mediaImage, iconIv);
+      return new ViewThirdMediaBinding(rootView, mediaImage, iconIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

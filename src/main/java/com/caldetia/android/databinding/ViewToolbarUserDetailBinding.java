@@ -175,7 +175,7 @@ public final class ViewToolbarUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewToolbarUserDetailBinding((View) rootView, leftIcon, rightIcon, actionContainer,
+      return new ViewToolbarUserDetailBinding(rootView, leftIcon, rightIcon, actionContainer,
           endIcon, extraIcon, menuIcon, titleText, avatarBorder, toolbarFirstRecharge,
           toolbarMiddleLayout, toolbarSVipTagIv, toolbarVipTagIv);
     }

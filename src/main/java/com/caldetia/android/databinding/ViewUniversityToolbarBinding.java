@@ -72,7 +72,7 @@ public final class ViewUniversityToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewUniversityToolbarBinding((View) rootView, toolbarIcon, toolbarTitle,
+      return new ViewUniversityToolbarBinding(rootView, toolbarIcon, toolbarTitle,
           toolbarBack);
     }
     String missingId = rootView.getResources().getResourceName(id);

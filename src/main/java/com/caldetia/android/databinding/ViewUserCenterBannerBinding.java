@@ -66,7 +66,7 @@ public final class ViewUserCenterBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewUserCenterBannerBinding((View) rootView, bannerIndicator, bannerPager);
+      return new ViewUserCenterBannerBinding(rootView, bannerIndicator, bannerPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -123,7 +123,7 @@ public final class ViewUserDetailFeaturedMomentsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewUserDetailFeaturedMomentsBinding((View) rootView, momentsTitle, momentsList,
+      return new ViewUserDetailFeaturedMomentsBinding(rootView, momentsTitle, momentsList,
           momentsContainer, momentsMore, featuredMomentsEditTv, featuredMomentsRecyclerView,
           featuredMomentsSetUpLayout);
     }

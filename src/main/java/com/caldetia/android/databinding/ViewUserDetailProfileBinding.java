@@ -138,7 +138,7 @@ public final class ViewUserDetailProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewUserDetailProfileBinding((View) rootView, userDetailProfileIndicatorView,
+            return new ViewUserDetailProfileBinding(rootView, userDetailProfileIndicatorView,
                     imageView, loopViewPager, avatarBorderView, avatarBorderView2, circleImageView,
                     placeholderIv, proFileViewpager, profileDecorationAvatarIv);
         }

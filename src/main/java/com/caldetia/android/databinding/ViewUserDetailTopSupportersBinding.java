@@ -147,7 +147,7 @@ public final class ViewUserDetailTopSupportersBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewUserDetailTopSupportersBinding((View) rootView, relativeLayout, textView,
+            return new ViewUserDetailTopSupportersBinding(rootView, relativeLayout, textView,
                     linearLayout, circleImageView, relativeLayout2, circleImageView2, circleImageView3,
                     topSupportersFirstIv, topSupportersSecondIv, topSupportersThirdIv);
         }

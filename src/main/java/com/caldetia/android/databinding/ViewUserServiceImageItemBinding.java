@@ -64,7 +64,7 @@ public final class ViewUserServiceImageItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewUserServiceImageItemBinding((View) rootView, imageView, imageIv);
+            return new ViewUserServiceImageItemBinding(rootView, imageView, imageIv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

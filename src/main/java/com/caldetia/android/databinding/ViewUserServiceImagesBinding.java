@@ -63,7 +63,7 @@ public final class ViewUserServiceImagesBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewUserServiceImagesBinding((View) rootView, viewPager2, viewPager);
+            return new ViewUserServiceImagesBinding(rootView, viewPager2, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -126,7 +126,7 @@ public final class ViewUserServiceToolbarBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewUserServiceToolbarBinding((View) rootView, imageView, imageView2,
+            return new ViewUserServiceToolbarBinding(rootView, imageView, imageView2,
                     relativeLayout, linearLayout, imageView3, textView, toolbarMiddleLayout, avatarImage);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -54,7 +54,7 @@ public final class ViewVideoRoomEntryBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewVideoRoomEntryBinding((View) rootView, pAGView);
+            return new ViewVideoRoomEntryBinding(rootView, pAGView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

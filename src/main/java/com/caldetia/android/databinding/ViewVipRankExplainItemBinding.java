@@ -111,7 +111,7 @@ public final class ViewVipRankExplainItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewVipRankExplainItemBinding((View) rootView, textView, imageView, textView2,
+            return new ViewVipRankExplainItemBinding(rootView, textView, imageView, textView2,
                     imageView2, ivIcon, tvTitle, vipAvatarFrameIv, vipAvatarFrameTv);
         }
         String missingId = rootView.getResources().getResourceName(id);

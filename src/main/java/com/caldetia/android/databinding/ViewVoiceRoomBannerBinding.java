@@ -85,7 +85,7 @@ public final class ViewVoiceRoomBannerBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewVoiceRoomBannerBinding((View) rootView, roomBannerIndicatorView,
+            return new ViewVoiceRoomBannerBinding(rootView, roomBannerIndicatorView,
                     loopViewPager, textView, tvEndTime);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -130,7 +130,7 @@ public final class ViewVoiceRoomCelebrationBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewVoiceRoomCelebrationBoxBinding((View) rootView, effectImage, effectView,
+      return new ViewVoiceRoomCelebrationBoxBinding(rootView, effectImage, effectView,
           labelText, timeText, boxIv, boxOrnamentIv, coinTv, timeTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -65,7 +65,7 @@ public final class ViewVoiceRoomShareChannelBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewVoiceRoomShareChannelBinding((View) rootView, imageView, textView);
+            return new ViewVoiceRoomShareChannelBinding(rootView, imageView, textView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
