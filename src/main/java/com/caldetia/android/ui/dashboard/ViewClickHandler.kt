@@ -25,7 +25,7 @@ class ViewClickHandler(private val kind: Int, private val target: Any?, private 
                 val activity = target as NewUserBulkSendingActivity
                 ClickTracker.trackClick(clicked)
                 LoggerUtils.logTalentGreetMassClick("help", activity.viewModel.getTypeCategory())
-                binding.groupTip.setVisibility(0)
+                binding.groupTip.setVisibility(View.VISIBLE)
                 // Shows the tip, then schedules the activity's listener to run after 2000 ms on
                 // the activity's handler.
                 activity.handler.postDelayed((activity.onClickListener), 2000)

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +25,7 @@ public final class BottomScrollListener extends RecyclerView.OnScrollListener {
             PersonVoiceRoomActivity personVoiceRoomActivity = this.activity;
             LinearLayoutManager layoutManager = personVoiceRoomActivity.layoutManager;
             if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= personVoiceRoomActivity.layoutManager.getItemCount() - 1) {
-                personVoiceRoomActivity.binding.panelLayout2.setVisibility(8);
+                personVoiceRoomActivity.binding.panelLayout2.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,7 @@ public final class BottomScrollListener2 extends RecyclerView.OnScrollListener {
         }
         // For 10 items, the last position 9 reaching 9 counts as the bottom.
         if (linearLayoutManager.findLastVisibleItemPosition() >= this.activity.layoutManager.getItemCount() - 1) {
-            this.activity.binding.newMessageTip.setVisibility(8);
+            this.activity.binding.newMessageTip.setVisibility(View.GONE);
         }
     }
 }

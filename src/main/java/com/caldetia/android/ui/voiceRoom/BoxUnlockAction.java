@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
+
 import com.caldetia.android.data.model.BoxUnlockBroadcastMessage;
 import com.caldetia.android.ui.utils.CaldetiaLog;
 
@@ -27,7 +29,7 @@ public final class BoxUnlockAction implements Function0 {
         // "broadcast".
         voiceRoomHelper.joinVoiceRoomWithFollow(context, context, context.getSupportFragmentManager(), boxUnlockBroadcastMessage.getRoomId(), "broadcast", null, context, null);
         // 8 is View.GONE, so the banner does not take space after joining.
-        this.activity.binding.globalNotification.setVisibility(8);
+        this.activity.binding.globalNotification.setVisibility(View.GONE);
         return null;
     }
 }

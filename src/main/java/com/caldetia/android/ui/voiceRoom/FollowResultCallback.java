@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
+
 import com.caldetia.android.data.model.EmptyData;
 import com.caldetia.android.data.model.LoginVoiceRoomData;
 import com.caldetia.android.data.remote.HttpResponse;
@@ -32,7 +34,7 @@ public final class FollowResultCallback extends HttpCallback<EmptyData> {
             if (!personVoiceRoomActivity.isDestroyed() && !personVoiceRoomActivity.isFinishing()) {
                 ActivityPersonVoiceRoomBinding activityPersonVoiceRoomBinding = personVoiceRoomActivity.binding;
                 if (activityPersonVoiceRoomBinding != null) {
-                    activityPersonVoiceRoomBinding.pagView.setVisibility(8);
+                    activityPersonVoiceRoomBinding.pagView.setVisibility(View.GONE);
                     AppToast.showOnAnyThread(ResourceUtil.getString(2131952730));
                     LoginVoiceRoomData loginRoomData = personVoiceRoomActivity.loginRoomData;
                     if (loginRoomData != null) {

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
+
 import com.caldetia.android.data.body.TalentFullShow;
 import com.caldetia.android.data.model.EmptyData;
 import com.caldetia.android.data.remote.HttpResponse;
@@ -41,7 +43,7 @@ public final class FollowRoomCallback2 extends HttpCallback<EmptyData> {
             // The binding is checked again because the activity can be destroyed between the
             // request and the reply, and the views below hang off it.
             if (!voiceRoomActivity.isDestroyed() && !voiceRoomActivity.isFinishing() && voiceRoomActivity.binding != null) {
-                voiceRoomActivity.binding.sidePagView.setVisibility(8);
+                voiceRoomActivity.binding.sidePagView.setVisibility(View.GONE);
                 if (this.showToast) {
                     AppToast.showOnAnyThread(ResourceUtil.getString(2131952730));
                 }

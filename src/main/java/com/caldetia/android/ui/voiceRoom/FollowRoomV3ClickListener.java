@@ -30,8 +30,8 @@ public final class FollowRoomV3ClickListener implements View.OnClickListener {
         if (listener != null) {
             ChannelMessage message = this.message;
             listener.onFollowRoomClick(GsonConverter.fromJson(message.content, FollowRoomV2Message.class));
-            holder.followButton.setVisibility(8);
-            holder.followedIcon.setVisibility(0);
+            holder.followButton.setVisibility(View.GONE);
+            holder.followedIcon.setVisibility(View.VISIBLE);
             // The flag is stored on the message so a rebound row keeps showing the followed state.
             message.userFlag = true;
         }

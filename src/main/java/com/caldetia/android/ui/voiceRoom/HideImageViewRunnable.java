@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -22,7 +23,7 @@ public final class HideImageViewRunnable implements Runnable {
             ImageView imageView = this.imageView;
             if (imageView != null) {
                 // 8 is View.GONE.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.caldetia.android.data.model.VoiceRoomDiamondLuckGift;
@@ -39,7 +41,7 @@ public final class LuckGiftHandler implements Function1<VoiceRoomDiamondLuckGift
                 // A user not on a seat joins the gift's room directly, and the broadcast icon is
                 // hidden.
                 VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(this.activity, this.activity, this.activity.getSupportFragmentManager(), voiceRoomDiamondLuckGift.getRoomId(), "broadcast", null, this.activity, null);
-                this.activity.binding.broadcastView.setVisibility(8);
+                this.activity.binding.broadcastView.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

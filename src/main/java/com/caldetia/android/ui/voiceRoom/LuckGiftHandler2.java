@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
+
 import com.caldetia.android.data.model.VoiceRoomDiamondLuckGift;
 import com.caldetia.android.ui.utils.CommonDialog;
 import com.caldetia.android.ui.view.BaseDialogFragment;
@@ -35,7 +37,7 @@ public final class LuckGiftHandler2 implements Function1 {
             } else {
                 // Not on a mic: joins the gift's room directly and hides the host welcome view.
                 VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(activity, activity, activity.getSupportFragmentManager(), voiceRoomDiamondLuckGift.getRoomId(), "broadcast", null, activity, null);
-                activity.binding.hostWelcome.setVisibility(8);
+                activity.binding.hostWelcome.setVisibility(View.GONE);
             }
         }
         return null;

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
+
 import com.caldetia.android.data.model.VoiceRoomDiamondLuckGift;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class LuckGiftShowAction implements Function0 {
         // tagged "broadcast".
         VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(funVoiceRoomActivity, funVoiceRoomActivity, funVoiceRoomActivity.getSupportFragmentManager(), this.luckGift.getRoomId(), "broadcast", null, funVoiceRoomActivity, null);
         // 8 is View.GONE.
-        funVoiceRoomActivity.binding.bottomContainer.setVisibility(8);
+        funVoiceRoomActivity.binding.bottomContainer.setVisibility(View.GONE);
         return null;
     }
 }

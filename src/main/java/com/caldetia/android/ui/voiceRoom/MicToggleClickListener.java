@@ -25,7 +25,7 @@ public final class MicToggleClickListener implements View.OnClickListener {
         }
         this.activity.binding.panelToggle.setSelected(true);
         // The panel is made visible and the keyboard is hidden, so the two do not overlap.
-        this.activity.binding.emojiKeyboard.setVisibility(0);
+        this.activity.binding.emojiKeyboard.setVisibility(View.VISIBLE);
         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.messageInput);
     }
 }

@@ -19,7 +19,7 @@ public final class MicToggleListener implements View.OnClickListener {
             return;
         }
         // 0 is View.VISIBLE; the hint shows when the toggle is turned on.
-        this.activity.binding.emojiKeyBoardView.setVisibility(0);
+        this.activity.binding.emojiKeyBoardView.setVisibility(View.VISIBLE);
         this.activity.binding.ivEmojiSwitch.setSelected(true);
         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.etInput);
     }

@@ -19,7 +19,7 @@ public final class PersonRoomClickListener implements View.OnClickListener {
         ClickTracker.trackViewClick(view);
         PersonVoiceRoomActivity personVoiceRoomActivity = this.activity;
         // 0 is View.VISIBLE; nothing happens when the panel is already hidden.
-        if (personVoiceRoomActivity.binding.emojiKeyboard.getVisibility() == 0) {
+        if (personVoiceRoomActivity.binding.emojiKeyboard.getVisibility() == View.VISIBLE) {
             personVoiceRoomActivity.hideEmojiPanel();
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(personVoiceRoomActivity.binding.messageInput);
         }

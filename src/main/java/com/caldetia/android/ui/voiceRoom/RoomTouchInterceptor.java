@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ public final class RoomTouchInterceptor implements RecyclerView.OnItemTouchListe
             voiceRoomActivity.dismissPanels();
             // When the input is open, the touch is consumed to close it and the keyboard, so the
             // tap does not reach list items.
-            if (voiceRoomActivity.binding.inputLayout.getVisibility() == 0) {
+            if (voiceRoomActivity.binding.inputLayout.getVisibility() == View.VISIBLE) {
                 voiceRoomActivity.hideInputLayout();
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(voiceRoomActivity.binding.inputEdit);
                 return true;

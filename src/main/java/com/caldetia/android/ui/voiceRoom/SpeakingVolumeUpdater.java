@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import android.view.View;
+
 import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.model.VoiceRoomInfo;
 import com.caldetia.android.ui.utils.CaldetiaLog;
@@ -79,7 +81,7 @@ public final class SpeakingVolumeUpdater implements Runnable {
                         return;
                     }
                     // no svip speaker animation to hide: ActivityVoiceRoomBinding.voiceRoomStartEmojiView stands nowhere
-                    activity.binding.voiceBgAnimView.setVisibility(0);
+                    activity.binding.voiceBgAnimView.setVisibility(View.VISIBLE);
                     boolean showNew = activity.getHostSeatInfo().isShowNewVoiceLottery();
                     // The newer animation plays at full opacity, the older one at half.
                     activity.binding.voiceBgAnimView.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
@@ -113,7 +115,7 @@ public final class SpeakingVolumeUpdater implements Runnable {
                         return;
                     }
                     // no svip speaker animation to hide: ActivityVoiceRoomBinding.middleVoiceRoomStartEmojiView stands nowhere
-                    activity.binding.voiceBgAnimView2.setVisibility(0);
+                    activity.binding.voiceBgAnimView2.setVisibility(View.VISIBLE);
                     boolean showNew = activity.getGuestSeatInfo().isShowNewVoiceLottery();
                     activity.binding.voiceBgAnimView2.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
                     activity.binding.voiceBgAnimView2.setAlpha(showNew ? 1.0f : 0.5f);
@@ -137,7 +139,7 @@ public final class SpeakingVolumeUpdater implements Runnable {
                 // nothing plays the svip speaker animation: ActivityVoiceRoomBinding.voiceRoomStartEmojiView stands nowhere
             } else {
                 // no svip speaker animation to hide: ActivityVoiceRoomBinding.voiceRoomStartEmojiView stands nowhere
-                activity.binding.voiceBgAnimView.setVisibility(0);
+                activity.binding.voiceBgAnimView.setVisibility(View.VISIBLE);
                 boolean showNew = activity.getHostSeatInfo().isShowNewVoiceLottery();
                 activity.binding.voiceBgAnimView.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
                 activity.binding.voiceBgAnimView.setAlpha(showNew ? 1.0f : 0.5f);
@@ -158,7 +160,7 @@ public final class SpeakingVolumeUpdater implements Runnable {
                 // nothing plays the svip speaker animation: ActivityVoiceRoomBinding.middleVoiceRoomStartEmojiView stands nowhere
             } else {
                 // no svip speaker animation to hide: ActivityVoiceRoomBinding.middleVoiceRoomStartEmojiView stands nowhere
-                activity.binding.voiceBgAnimView2.setVisibility(0);
+                activity.binding.voiceBgAnimView2.setVisibility(View.VISIBLE);
                 boolean showNew = activity.getGuestSeatInfo().isShowNewVoiceLottery();
                 activity.binding.voiceBgAnimView2.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
                 activity.binding.voiceBgAnimView2.setAlpha(showNew ? 1.0f : 0.5f);

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.voicechat;
 
+import android.view.View;
+
 import com.caldetia.android.data.model.GlobalConfigs;
 
 import kotlin.jvm.functions.Function1;
@@ -20,10 +22,10 @@ public final class GiftVisibilityCallback implements Function1<GlobalConfigs, ko
         if (!this.activity.isFinishing()) {
             if (globalConfigs == null || globalConfigs.getHide_gift() == null || globalConfigs.getHide_gift().intValue() != 1) {
                 // The values 0 and 8 are View.VISIBLE and View.GONE.
-                this.activity.giftButton.setVisibility(0);
+                this.activity.giftButton.setVisibility(View.VISIBLE);
                 return kotlin.Unit.INSTANCE;
             }
-            this.activity.giftButton.setVisibility(8);
+            this.activity.giftButton.setVisibility(View.GONE);
             return kotlin.Unit.INSTANCE;
         }
         return kotlin.Unit.INSTANCE;

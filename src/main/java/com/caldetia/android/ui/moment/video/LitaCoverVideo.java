@@ -60,7 +60,7 @@ public class LitaCoverVideo extends StandardGSYVideoPlayer {
         if (view != null) {
             int state = this.mCurrentState;
             if (state == -1 || state == 0 || state == 7) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -92,10 +92,10 @@ public class LitaCoverVideo extends StandardGSYVideoPlayer {
         super.onSurfaceAvailable(surface);
         if (GSYVideoType.getRenderType() != 0) {
             View view = this.mThumbImageViewLayout;
-            if (view == null || view.getVisibility() != 0) {
+            if (view == null || view.getVisibility() != View.VISIBLE) {
                 return;
             }
-            this.mThumbImageViewLayout.setVisibility(4);
+            this.mThumbImageViewLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -103,10 +103,10 @@ public class LitaCoverVideo extends StandardGSYVideoPlayer {
     public final void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
         View view = this.mThumbImageViewLayout;
-        if (view == null || view.getVisibility() != 0) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             return;
         }
-        this.mThumbImageViewLayout.setVisibility(4);
+        this.mThumbImageViewLayout.setVisibility(View.INVISIBLE);
     }
 
     public void setOnDisplayClickListener(@Nullable View.OnClickListener onClickListener) {
@@ -119,7 +119,7 @@ public class LitaCoverVideo extends StandardGSYVideoPlayer {
      */
     @Override
     public final void setViewShowState(View view, int visibility) {
-        if (view == this.mThumbImageViewLayout && visibility != 0) {
+        if (view == this.mThumbImageViewLayout && visibility != View.VISIBLE) {
             return;
         }
         super.setViewShowState(view, visibility);
@@ -132,9 +132,9 @@ public class LitaCoverVideo extends StandardGSYVideoPlayer {
     public final void updateStartImage() {
         int state = this.mCurrentState;
         if (state == 3 || state == 2 || state == 1) {
-            this.mStartButton.setVisibility(4);
+            this.mStartButton.setVisibility(View.INVISIBLE);
         } else {
-            this.mStartButton.setVisibility(0);
+            this.mStartButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -63,7 +63,7 @@ public class LitaCoverVideoNew extends StandardGSYVideoPlayer {
             // The thumbnail is forced visible only for states -1, 0 and 7; other states keep
             // whatever the parent set.
             if (state == -1 || state == 0 || state == 7) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -95,10 +95,10 @@ public class LitaCoverVideoNew extends StandardGSYVideoPlayer {
         super.onSurfaceAvailable(surface);
         if (GSYVideoType.getRenderType() != 0) {
             View view = this.mThumbImageViewLayout;
-            if (view == null || view.getVisibility() != 0) {
+            if (view == null || view.getVisibility() != View.VISIBLE) {
                 return;
             }
-            this.mThumbImageViewLayout.setVisibility(4);
+            this.mThumbImageViewLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -106,10 +106,10 @@ public class LitaCoverVideoNew extends StandardGSYVideoPlayer {
     public final void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
         View view = this.mThumbImageViewLayout;
-        if (view == null || view.getVisibility() != 0) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             return;
         }
-        this.mThumbImageViewLayout.setVisibility(4);
+        this.mThumbImageViewLayout.setVisibility(View.INVISIBLE);
     }
 
     public void setOnDisplayClickListener(@Nullable View.OnClickListener onClickListener) {
@@ -122,7 +122,7 @@ public class LitaCoverVideoNew extends StandardGSYVideoPlayer {
      */
     @Override
     public final void setViewShowState(View view, int visibility) {
-        if (view == this.mThumbImageViewLayout && visibility != 0) {
+        if (view == this.mThumbImageViewLayout && visibility != View.VISIBLE) {
             return;
         }
         super.setViewShowState(view, visibility);
@@ -135,9 +135,9 @@ public class LitaCoverVideoNew extends StandardGSYVideoPlayer {
     public final void updateStartImage() {
         int state = this.mCurrentState;
         if (state == 3 || state == 2 || state == 1) {
-            this.mStartButton.setVisibility(4);
+            this.mStartButton.setVisibility(View.INVISIBLE);
         } else {
-            this.mStartButton.setVisibility(0);
+            this.mStartButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -29,31 +29,31 @@ public class LitaDetailVideo extends StandardGSYVideoPlayer {
     @Override
     public final void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
-        setViewShowState(this.mBottomContainer, 4);
+        setViewShowState(this.mBottomContainer, View.INVISIBLE);
     }
 
     @Override
     public final void changeUiToPauseShow() {
         super.changeUiToPauseShow();
-        setViewShowState(this.mBottomContainer, 4);
+        setViewShowState(this.mBottomContainer, View.INVISIBLE);
     }
 
     @Override
     public final void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
-        setViewShowState(this.mBottomContainer, 4);
+        setViewShowState(this.mBottomContainer, View.INVISIBLE);
     }
 
     @Override
     public final void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
-        setViewShowState(this.mBottomContainer, 4);
+        setViewShowState(this.mBottomContainer, View.INVISIBLE);
     }
 
     @Override
     public final void changeUiToPreparingShow() {
         super.changeUiToPreparingShow();
-        setViewShowState(this.mBottomContainer, 4);
+        setViewShowState(this.mBottomContainer, View.INVISIBLE);
     }
 
     @Override
@@ -117,16 +117,16 @@ public class LitaDetailVideo extends StandardGSYVideoPlayer {
     @Override
     public final void startAfterPrepared() {
         super.startAfterPrepared();
-        setViewShowState(this.mBottomProgressBar, 0);
+        setViewShowState(this.mBottomProgressBar, View.VISIBLE);
     }
 
     @Override
     public final void updateStartImage() {
         int state = this.mCurrentState;
         if (state == 3 || state == 2 || state == 1) {
-            this.mStartButton.setVisibility(4);
+            this.mStartButton.setVisibility(View.INVISIBLE);
         } else {
-            this.mStartButton.setVisibility(0);
+            this.mStartButton.setVisibility(View.VISIBLE);
         }
     }
 

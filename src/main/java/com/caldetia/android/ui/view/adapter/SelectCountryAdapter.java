@@ -65,9 +65,9 @@ public class SelectCountryAdapter extends BaseRVAdapter<Country, SelectCountryAd
             // have no repeated header.
             if (country.isFirst()) {
                 this.mGroupView.setText(country.getInitial());
-                this.mGroupView.setVisibility(0);
+                this.mGroupView.setVisibility(View.VISIBLE);
             } else {
-                this.mGroupView.setVisibility(8);
+                this.mGroupView.setVisibility(View.GONE);
             }
             // The flag drawable is looked up by the icon name at runtime; an unknown name gives id
             // 0.
