@@ -21,7 +21,7 @@ public final class BottomScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
         // 0 is SCROLL_STATE_IDLE, so the check runs only after scrolling stops.
-        if (i == 0) {
+        if (i == RecyclerView.SCROLL_STATE_IDLE) {
             PersonVoiceRoomActivity personVoiceRoomActivity = this.activity;
             LinearLayoutManager layoutManager = personVoiceRoomActivity.layoutManager;
             if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= personVoiceRoomActivity.layoutManager.getItemCount() - 1) {

@@ -20,7 +20,7 @@ public final class BottomScrollListener2 extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // Only acts when scrolling stops (state 0, idle), not during flings.
-        if (newState != 0) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         LinearLayoutManager linearLayoutManager = this.activity.layoutManager;

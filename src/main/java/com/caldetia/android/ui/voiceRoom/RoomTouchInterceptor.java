@@ -19,7 +19,7 @@ public final class RoomTouchInterceptor implements RecyclerView.OnItemTouchListe
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         // Action 0 is ACTION_DOWN.
-        if (e.getAction() == 0) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             VoiceRoomActivity voiceRoomActivity = this.activity;
             voiceRoomActivity.dismissPanels();
             // When the input is open, the touch is consumed to close it and the keyboard, so the

@@ -59,7 +59,7 @@ public class LitaCoverVideo extends StandardGSYVideoPlayer {
         View view = this.mThumbImageViewLayout;
         if (view != null) {
             int state = this.mCurrentState;
-            if (state == -1 || state == 0 || state == 7) {
+            if (state == -1 || state == CURRENT_STATE_NORMAL || state == CURRENT_STATE_ERROR) {
                 view.setVisibility(View.VISIBLE);
             }
         }
@@ -90,7 +90,7 @@ public class LitaCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public final void onSurfaceAvailable(Surface surface) {
         super.onSurfaceAvailable(surface);
-        if (GSYVideoType.getRenderType() != 0) {
+        if (GSYVideoType.getRenderType() != GSYVideoType.TEXTURE) {
             View view = this.mThumbImageViewLayout;
             if (view == null || view.getVisibility() != View.VISIBLE) {
                 return;
@@ -131,7 +131,7 @@ public class LitaCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public final void updateStartImage() {
         int state = this.mCurrentState;
-        if (state == 3 || state == 2 || state == 1) {
+        if (state == CURRENT_STATE_PLAYING_BUFFERING_START || state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PREPAREING) {
             this.mStartButton.setVisibility(View.INVISIBLE);
         } else {
             this.mStartButton.setVisibility(View.VISIBLE);

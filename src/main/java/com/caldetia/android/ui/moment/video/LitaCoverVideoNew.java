@@ -62,7 +62,7 @@ public class LitaCoverVideoNew extends StandardGSYVideoPlayer {
             int state = this.mCurrentState;
             // The thumbnail is forced visible only for states -1, 0 and 7; other states keep
             // whatever the parent set.
-            if (state == -1 || state == 0 || state == 7) {
+            if (state == -1 || state == CURRENT_STATE_NORMAL || state == CURRENT_STATE_ERROR) {
                 view.setVisibility(View.VISIBLE);
             }
         }
@@ -93,7 +93,7 @@ public class LitaCoverVideoNew extends StandardGSYVideoPlayer {
     @Override
     public final void onSurfaceAvailable(Surface surface) {
         super.onSurfaceAvailable(surface);
-        if (GSYVideoType.getRenderType() != 0) {
+        if (GSYVideoType.getRenderType() != GSYVideoType.TEXTURE) {
             View view = this.mThumbImageViewLayout;
             if (view == null || view.getVisibility() != View.VISIBLE) {
                 return;
@@ -134,7 +134,7 @@ public class LitaCoverVideoNew extends StandardGSYVideoPlayer {
     @Override
     public final void updateStartImage() {
         int state = this.mCurrentState;
-        if (state == 3 || state == 2 || state == 1) {
+        if (state == CURRENT_STATE_PLAYING_BUFFERING_START || state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PREPAREING) {
             this.mStartButton.setVisibility(View.INVISIBLE);
         } else {
             this.mStartButton.setVisibility(View.VISIBLE);

@@ -100,7 +100,7 @@ public class LitaDetailVideo extends StandardGSYVideoPlayer {
     @Override
     public final void setProgressAndTime(long progress, long secProgress, long currentTime, long totalTime, boolean forceChange) {
         GSYVideoProgressListener videoProgressListener2 = this.mGSYVideoProgressListener;
-        if (videoProgressListener2 != null && this.mCurrentState == 2) {
+        if (videoProgressListener2 != null && this.mCurrentState == CURRENT_STATE_PLAYING) {
             videoProgressListener2.onProgress(progress, secProgress, currentTime, totalTime);
         }
         if (this.mBottomProgressBar != null) {
@@ -123,7 +123,7 @@ public class LitaDetailVideo extends StandardGSYVideoPlayer {
     @Override
     public final void updateStartImage() {
         int state = this.mCurrentState;
-        if (state == 3 || state == 2 || state == 1) {
+        if (state == CURRENT_STATE_PLAYING_BUFFERING_START || state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PREPAREING) {
             this.mStartButton.setVisibility(View.INVISIBLE);
         } else {
             this.mStartButton.setVisibility(View.VISIBLE);
