@@ -107,7 +107,7 @@ public abstract class Hilt_ArchiveChatListFragment extends BaseFragment implemen
         }
 
         // Fails with this message when sameActivity is false.
-        com.android.billingclient.api.w.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -102,7 +102,7 @@ public abstract class Hilt_ChatHeadsFragment extends BaseFragment implements Gen
             sameActivity = true;
         }
 
-        com.android.billingclient.api.w.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

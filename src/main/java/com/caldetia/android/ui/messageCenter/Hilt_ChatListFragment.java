@@ -99,7 +99,7 @@ public abstract class Hilt_ChatListFragment extends BaseFragment implements Gene
             sameActivity = true;
         }
 
-        com.android.billingclient.api.w.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

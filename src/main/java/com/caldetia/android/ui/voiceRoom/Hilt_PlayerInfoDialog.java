@@ -91,7 +91,7 @@ public abstract class Hilt_PlayerInfoDialog extends BaseBottomSheetDialogFragmen
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity is rejected, since the cached wrapper still points at
     // the old one.
-    com.android.billingclient.api.w.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.w;
+import dagger.hilt.internal.Preconditions;
 import com.caldetia.android.ui.view.BaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -81,7 +81,7 @@ public abstract class Hilt_JoinRoomFragment extends BaseFragment implements Gene
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        w.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.w;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -80,7 +80,7 @@ public abstract class Hilt_KOLOrderDialog extends BottomSheetDialogFragment impl
         super.onAttach(activity);
         // The dialog must not be attached again to a different activity.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        w.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.w;
+import dagger.hilt.internal.Preconditions;
 import com.caldetia.android.ui.view.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -76,7 +76,7 @@ public abstract class Hilt_FollowFragment extends BaseFragment implements dagger
         super.onAttach(activity);
         // A fragment retained across activities would keep a wrapper for the old one; this check
         // fails if the activity changed.
-        w.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

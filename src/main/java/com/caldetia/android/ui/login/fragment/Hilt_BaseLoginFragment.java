@@ -98,7 +98,7 @@ public abstract class Hilt_BaseLoginFragment extends BaseFragment implements Gen
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
     // Fails if a wrapper exists for a different activity, which happens when a retained fragment
     // attaches again elsewhere.
-    com.android.billingclient.api.w.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;

@@ -100,7 +100,7 @@ public abstract class Hilt_BindSmsCodeVerificationFragment extends Fragment impl
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
     // Fails when a retained fragment is attached to a different activity than its wrapper was
     // built from.
-    com.android.billingclient.api.w.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;

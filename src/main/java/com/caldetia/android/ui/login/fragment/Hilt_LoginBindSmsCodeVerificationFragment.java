@@ -96,7 +96,7 @@ public abstract class Hilt_LoginBindSmsCodeVerificationFragment extends Fragment
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
     // Fails when a retained fragment is re-attached to a different activity.
-    com.android.billingclient.api.w.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;

@@ -95,7 +95,7 @@ public abstract class Hilt_LoginMobileFragment extends BaseFragment implements G
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
     // Fails if the fragment is attached to a different activity than its wrapper was built from.
-    com.android.billingclient.api.w.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;

@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.w;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -137,7 +137,7 @@ public abstract class Hilt_MyOrderFragment extends Fragment implements Generated
         ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // Fails if the fragment is reattached to a different activity, which happens when a Hilt
         // fragment is retained.
-        w.a(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

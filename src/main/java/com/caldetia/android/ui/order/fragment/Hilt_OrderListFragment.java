@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.w;
+import dagger.hilt.internal.Preconditions;
 import com.caldetia.android.ui.view.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -95,7 +95,7 @@ public abstract class Hilt_OrderListFragment extends BaseFragment implements Gen
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // Reattaching to a different activity fails, because the wrapper holds the earlier one.
-        w.a(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
