@@ -14,7 +14,6 @@ import android.os.Build
 import android.os.IBinder
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
-import androidx.core.app.s0_2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.caldetia.android.MainActivity
@@ -47,7 +46,7 @@ class ChatFloatingService : Service() {
           // On 31 and above the start is attempted whatever the app state; failures are swallowed
           // by the surrounding catch.
           if (Build.VERSION.SDK_INT >= 31) {
-            s0_2.d(application, startIntent)
+            application.startForegroundService(startIntent)
             startRequested = true
           } else {
             // Below 31, a positive appState skips the start entirely, and fromType is left
@@ -56,7 +55,7 @@ class ChatFloatingService : Service() {
               return
             }
             if (Build.VERSION.SDK_INT >= 26) {
-              s0_2.d(application, startIntent)
+              application.startForegroundService(startIntent)
               startRequested = true
             } else {
               // Below 26 startRequested stays false, so stopServiceOnBackground can still stop
