@@ -1716,7 +1716,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             Configuration configuration = Resources.getSystem().getConfiguration();
             Locale locale;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                locale = androidx.core.app.w1_2.d(configuration.getLocales());
+                locale = configuration.getLocales().get(0);
             } else {
                 locale = configuration.locale;
             }
