@@ -39,7 +39,7 @@ class SkillClickListener(@JvmField val target: Any, @JvmField val clickId: Int) 
                 it.remove()
             }
             1 -> {
-                androidx.activity.e_2.b(target)
+                java.util.Objects.requireNonNull(target)
                 ClickTracker.trackClick(v)
                 // The captured action handler is always null here, so this click fails.
                 throw NullPointerException()

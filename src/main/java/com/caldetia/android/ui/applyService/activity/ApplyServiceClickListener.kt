@@ -46,7 +46,7 @@ class ApplyServiceClickListener(
                 }
             }
             1 -> {
-                androidx.activity.e_2.b(target)
+                java.util.Objects.requireNonNull(target)
                 ClickTracker.trackClick(view)
                 // The captured action handler is null here.
                 throw NullPointerException()

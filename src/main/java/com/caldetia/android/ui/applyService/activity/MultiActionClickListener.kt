@@ -52,7 +52,7 @@ class MultiActionClickListener(
                 activity.onActionClick()
             }
             1 -> {
-                androidx.activity.e_2.b(target)
+                java.util.Objects.requireNonNull(target)
                 ClickTracker.trackClick(view)
                 // The captured action handler is null here.
                 throw NullPointerException()

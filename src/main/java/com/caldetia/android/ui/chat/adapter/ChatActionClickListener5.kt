@@ -39,7 +39,7 @@ class ChatActionClickListener5(
             // Branch 0 records the click and then always throws, so nothing after the tracking
             // call runs.
             0 -> {
-                androidx.activity.e_2.b(target)
+                java.util.Objects.requireNonNull(target)
                 ClickTracker.trackClick(view)
                 // No action handler is captured for this click, so it always fails.
                 throw NullPointerException("\$actionHandler")

@@ -26,7 +26,7 @@ class DispatchClickListener(val target: Any, val actionType: Int) : View.OnClick
         when (actionType) {
             0 -> {
                 // Runs before tracking, so the click is recorded only if this call returns.
-                androidx.activity.e_2.b(target)
+                java.util.Objects.requireNonNull(target)
                 ClickTracker.trackClick(view)
                 // No action handler is bound for this case, so the click always fails
                 throw NullPointerException("actionHandler")

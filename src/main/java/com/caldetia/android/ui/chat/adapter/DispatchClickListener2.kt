@@ -38,7 +38,7 @@ class DispatchClickListener2(
             0 -> {
                 // Branch 0 never completes: after tracking it always ends in a
                 // NullPointerException, so nothing past the tracker call takes effect.
-                androidx.activity.e_2.b(target)
+                java.util.Objects.requireNonNull(target)
                 // Bare static reads like this one only touch the named class and discard the
                 // value; the branch behaves the same without the result.
                 NewLowPhoneViewHolder.VIEW_TYPE
