@@ -152,9 +152,9 @@ class OppoPushCallback : OppoPushListener, PushErrorListener {
 
         @JvmStatic
         fun square(x: LongArray, zz: LongArray) {
-            com.android.billingclient.api.n0_2.e(zz, 0, x[0])
-            com.android.billingclient.api.n0_2.e(zz, 2, x[1])
-            com.android.billingclient.api.n0_2.e(zz, 4, x[2])
+            org.spongycastle.math.raw.Interleave.expand64To128(x[0], zz, 0)
+            org.spongycastle.math.raw.Interleave.expand64To128(x[1], zz, 2)
+            org.spongycastle.math.raw.Interleave.expand64To128(x[2], zz, 4)
             // Only the lowest bit of x[3] survives, matching reduce, which keeps one bit in z[3].
             zz[6] = x[3] and 1L
         }
