@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.room.m_2
+import android.support.v4.media.session.f_2
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.caldetia.android.MainActivity
@@ -267,7 +267,7 @@ class NewOnboardingActivity : BaseActivity() {
         // directly.
         val isHaveShuMeiId = !TextUtils.isEmpty(ShuMeiHelper.getInstance().getDeviceId())
         if(!isHaveShuMeiId){
-            m_2.d("HAVE_NOT_SHU_MEI_ID")
+            f_2.r("HAVE_NOT_SHU_MEI_ID")
         }
         if (isHaveShuMeiId) {
             // The request runs on IO. Every outcome switches to Main before starting an activity.
