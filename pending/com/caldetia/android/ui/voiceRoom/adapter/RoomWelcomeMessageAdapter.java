@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.media.f_2;
-import android.support.v4.media.session.c_2;
+import androidx.core.app.k_2;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,19 +66,19 @@ public class RoomWelcomeMessageAdapter extends BaseRVAdapter {
                         // The API-level split picks which HTML conversion is used; both render the
                         // same formatted string.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
-                            textView.setText(c_2.k(ResourceUtil.getString(R.string.tip_group_top_, name)));
+                            textView.setText(k_2.d(ResourceUtil.getString(R.string.tip_group_top_, name)));
                         } else if (textView != null) {
                             textView.setText(Html.fromHtml(ResourceUtil.getString(R.string.tip_group_top_, name)));
                         }
                     } else if (messages.isFirstInRoom()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
-                            textView.setText(c_2.k(ResourceUtil.getString(R.string.room_tip_newbie, name)));
+                            textView.setText(k_2.d(ResourceUtil.getString(R.string.room_tip_newbie, name)));
                         } else if (textView != null) {
                             textView.setText(Html.fromHtml(ResourceUtil.getString(R.string.room_tip_newbie, name)));
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
-                            textView.setText(c_2.k(ResourceUtil.getString(R.string.room_tip_welcome, name)));
+                            textView.setText(k_2.d(ResourceUtil.getString(R.string.room_tip_welcome, name)));
                         } else if (textView != null) {
                             textView.setText(Html.fromHtml(ResourceUtil.getString(R.string.room_tip_welcome, name)));
                         }

@@ -2016,7 +2016,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 // Two HTML parsing paths, split on API level 24, so the deprecated Html.fromHtml
                 // overload is used only on older devices.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    binding.carInfoText.text = android.support.v4.media.session.c_2.k(infoUser)
+                    binding.carInfoText.text = androidx.core.app.k_2.d(infoUser)
                 } else {
                     @Suppress("DEPRECATION")
                     binding.carInfoText.text = Html.fromHtml(infoUser)
