@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.voiceRoom.adapter;
 
 import android.content.Context;
-import android.support.v4.media.f_2;
+import androidx.appcompat.graphics.drawable.a_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ public class RoomListTabLayoutAdapter extends BaseRVAdapter {
 
     @Override
     public RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(f_2.f(parent, R.layout.tab_voice_room_list, parent, false));
+        return new Holder(a_2.b(parent, R.layout.tab_voice_room_list, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.support.v4.media.f_2;
+import androidx.appcompat.graphics.drawable.a_2;
 import androidx.core.app.k_2;
 import android.text.Html;
 import android.text.TextUtils;
@@ -33,7 +33,7 @@ public class RoomWelcomeMessageAdapter extends BaseRVAdapter {
 
     @Override
     public RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(f_2.f(parent, R.layout.item_voice_room_top, parent, false));
+        return new Holder(a_2.b(parent, R.layout.item_voice_room_top, parent, false));
     }
 
 

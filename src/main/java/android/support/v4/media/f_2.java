@@ -1,11 +1,8 @@
 package android.support.v4.media;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** The app's own text and inflate outlines (R8 placed them in this package; no part of androidx.media). */
+/** The app's own text outlines (R8 placed them in this package; no part of androidx.media). */
 public final class f_2 {
 
     private f_2() {
@@ -14,10 +11,6 @@ public final class f_2 {
     /** Shows the first text followed by the second on the view. */
     public static void e(String first, String second, TextView view) {
         view.setText(first + second);
-    }
-
-    public static View f(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
-        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 
     /** Appends the value and the tail to the builder and gives its text. */

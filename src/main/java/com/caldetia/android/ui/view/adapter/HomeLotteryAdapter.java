@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.appcompat.graphics.drawable.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldetia.android.R;
@@ -38,7 +38,7 @@ public class HomeLotteryAdapter extends BaseRVAdapter<PlayerClient, HomeLotteryA
     @Override
     public HomeLotteryAdapterHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates a fresh item view, not attached, so RecyclerView can attach it.
-        View view = a_2.a(parent, R.layout.item_home_lottery_adapter, parent, false);
+        View view = a_2.b(parent, R.layout.item_home_lottery_adapter, parent, false);
         return new HomeLotteryAdapterHolder(view, mPrizeType);
     }
 
