@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.settings
 
 import android.os.Bundle
-import android.support.v4.media.k_2
+import androidx.appcompat.app.o
 import android.view.View
 
 import com.facebook.login.widget.d_2
@@ -30,7 +30,7 @@ class AboutActivity : BaseActivity() {
 
         // The version line joins a fixed prefix, the trimmed current user id and a fixed suffix,
         // so it changes with the logged-in user.
-        mViewBinding.versionText.text = getLitaString(R.string.about_version_prefix, k_2.b("1.211_0", CurrentUserHelper.currentUserId.toString().trim(), "0_2020000367"))
+        mViewBinding.versionText.text = getLitaString(R.string.about_version_prefix, o.d("1.211_0", CurrentUserHelper.currentUserId.toString().trim(), "0_2020000367"))
 
         mViewBinding.serviceAgreementLayout.setOnClickListener(d_2(this, 7))
 
