@@ -1,6 +1,6 @@
 package com.caldetia.android.data.model;
 
-import android.support.v4.media.f_2;
+import androidx.constraintlayout.core.state.i_2;
 
 /**
  * Link payload that carries the shared room id, the id of the user who shared it, and an openType
@@ -74,6 +74,6 @@ public class AppFlyOneLink {
         sb.append(", is_deferred=");
         sb.append(this.is_deferred);
         sb.append(", openType='");
-        return f_2.b(sb, this.openType, "'}");
+        return i_2.c(sb, this.openType, "'}");
     }
 }
