@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.coupon.view
 
 import android.content.Context
-import android.support.v4.media.session.f_2
+import android.support.v4.media.f_2
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -56,7 +56,7 @@ class MyCouponItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             // The value is read as epoch milliseconds and formatted in the device's default time
             // zone.
             val dateString = dateFormat.format(Date(it.toLong()))
-            f_2.t(
+            f_2.e(
                 this.context.getString(R.string.expire_before),
                 dateString,
                 binding.itemCouponExpireTv
