@@ -18,7 +18,7 @@ class c_2 : PermissionUtils.OnRationaleListener {
     companion object {
         /** Shows the string resource as a short toast; a missing context shows nothing. */
         @JvmStatic
-        fun a(context: Context?, resId: Int) {
+        fun showToast(context: Context?, resId: Int) {
             if (context != null) {
                 Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
             }

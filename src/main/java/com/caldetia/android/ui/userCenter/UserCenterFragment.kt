@@ -401,7 +401,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("lable", personalId)
             clipboard.setPrimaryClip(clip)
-            c_2.a(MyApplication.instance, R.string.copy_to_the_clipboard)
+            c_2.showToast(MyApplication.instance, R.string.copy_to_the_clipboard)
         }
 
         // 我的关注
@@ -495,7 +495,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         ) { result ->
             binding.switchView.setEnabled(true)
             if (result != null && result) {
-                c_2.a(context, R.string.modify_success)
+                c_2.showToast(context, R.string.modify_success)
             }
         }
 

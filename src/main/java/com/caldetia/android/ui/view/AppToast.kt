@@ -65,7 +65,7 @@ class AppToast : BaseToast(MyApplication.instance!!) {
 
         @JvmStatic
         fun showResource(@StringRes id: Int) {
-            c_2.a(MyApplication.instance, id)
+            c_2.showToast(MyApplication.instance, id)
         }
 
         @JvmStatic

@@ -14,5 +14,5 @@ fun copyToClipboard(text: String) {
     // The label is only metadata for the clip; the text is what gets pasted.
     val clip = ClipData.newPlainText("lable", text)
     clipboard.setPrimaryClip(clip)
-    androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, 2131953366)
+    androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, 2131953366)
 }

@@ -253,7 +253,7 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
                 }
             } catch (ex: Exception) {
                 hideLoading()
-                c_2.a(MyApplication.instance, R.string.sms_tips_try_again)
+                c_2.showToast(MyApplication.instance, R.string.sms_tips_try_again)
             }
         }
     }

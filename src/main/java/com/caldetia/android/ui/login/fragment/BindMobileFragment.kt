@@ -206,7 +206,7 @@ class BindMobileFragment:BaseFragment() {
                     try {
                         ApiClient.apiService.sendCode(body).await()
                     } catch (e: Exception) {
-                        androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
+                        androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.net_error)
                         null
                     }
                 }
@@ -234,7 +234,7 @@ class BindMobileFragment:BaseFragment() {
                 }
             } catch (e: Exception) {
                 hideProgressDialog()
-                androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
+                androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.net_error)
             }
         }
     }

@@ -136,7 +136,7 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
                         return@withContext
                     }
                     hideProgressDialog()
-                    androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.rp01_bar1)
+                    androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.rp01_bar1)
                     binding.captchaInputView.clear()
                 }
             } catch (e: Throwable) {
@@ -206,7 +206,7 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
                 }
             } catch (e: Exception) {
                 hideProgressDialog()
-                androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.rp01_bar1)
+                androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.rp01_bar1)
             }
         }
     }

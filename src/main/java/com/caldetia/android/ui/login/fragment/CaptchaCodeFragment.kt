@@ -130,7 +130,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                                 } else if (checking?.hspw == true) {
                                     onLoginSuccess(loginUser, mobileNumber.phoneNumber, mobileNumber.countryCode, type)
                                 } else {
-                                    androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
+                                    androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.net_error)
                                     LoggerUtils.logLoginPhoneVerifyNoMobile("failed", if (com.android.billingclient.api.v_2.e(type)) type else "", "", false, mobileNumber.phoneNumber, mobileNumber.countryCode)
                                 }
                             }
@@ -158,7 +158,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                         }
                     } catch (e: Throwable) {
                         hideLoading()
-                        androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
+                        androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.net_error)
                         LoggerUtils.logLoginPhoneVerifyNoMobile("failed", if (com.android.billingclient.api.v_2.e(type)) type else "", "", false, mobileNumber.phoneNumber, mobileNumber.countryCode)
                     }
                 }
@@ -193,7 +193,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                         }
                     } catch (e: Throwable) {
                         hideLoading()
-                        androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
+                        androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.net_error)
                     }
                 }
             }
@@ -215,7 +215,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                         }
                     } catch (e: Throwable) {
                         hideLoading()
-                        androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
+                        androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.net_error)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                         }
                     } catch (e: Throwable) {
                         hideLoading()
-                        androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
+                        androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.net_error)
                     }
                 }
             }

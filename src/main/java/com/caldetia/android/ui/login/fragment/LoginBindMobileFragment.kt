@@ -239,7 +239,7 @@ class LoginBindMobileFragment : Hilt_LoginBindMobileFragment() {
                 hideProgressDialog()
                 // Any thrown error, network or parsing, ends here with a generic toast shown
                 // through the application context.
-                androidx.constraintlayout.core.state.c_2.a(MyApplication.getInstance(), R.string.string_9f90844970e203d6)
+                androidx.constraintlayout.core.state.c_2.showToast(MyApplication.getInstance(), R.string.string_9f90844970e203d6)
             }
         }
     }

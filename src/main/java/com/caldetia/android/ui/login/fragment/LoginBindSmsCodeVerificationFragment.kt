@@ -162,7 +162,7 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
                 hideProgressDialog()
                 // Exceptions show a generic toast through the application instance, so it does not
                 // depend on the fragment still being attached.
-                androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.generic_toast_message)
+                androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.generic_toast_message)
             }
         }
     }

@@ -138,7 +138,7 @@ class SetPasswordFragment : BaseLoginFragment() {
             } catch (e: Exception) {
                 hideLoading()
                 withContext(Dispatchers.Main) {
-                    androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
+                    androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.net_error)
                 }
             }
         }

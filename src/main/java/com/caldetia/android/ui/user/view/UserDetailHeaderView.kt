@@ -165,7 +165,7 @@ class UserDetailHeaderView @JvmOverloads constructor(context: Context, attrs: At
             (MyApplication.instance!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).apply {
                 setPrimaryClip(ClipData.newPlainText("lable", userNo))
             }
-            c_2.a(MyApplication.instance, R.string.copy_to_clipboard_success_msg)
+            c_2.showToast(MyApplication.instance, R.string.copy_to_clipboard_success_msg)
         }
     }
 }

@@ -180,7 +180,7 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
                 val clip = ClipData.newPlainText("lable", it)
                 clipboard.primaryClip = clip
                 // Shows a confirmation message once the order number has been copied.
-                c_2.a(MyApplication.instance, 2131953366)
+                c_2.showToast(MyApplication.instance, 2131953366)
             }
         }
     }
