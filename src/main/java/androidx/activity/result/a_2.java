@@ -10,7 +10,7 @@ public final class a_2 {
     }
 
     /** Shows the string resource as a short toast. */
-    public static void p(Context context, int resId) {
+    public static void showToast(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 }

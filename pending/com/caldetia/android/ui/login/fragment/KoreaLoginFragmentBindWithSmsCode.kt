@@ -104,6 +104,6 @@ internal suspend fun KoreaLoginFragment.bindWithSmsCode(countryCode: String, mob
         // Any throwable, including request and parse failures, lands here with the same network
         // error message.
         hideProgressDialog()
-        androidx.activity.result.a_2.p(MyApplication.appContext, R.string.network_error)
+        androidx.activity.result.a_2.showToast(MyApplication.appContext, R.string.network_error)
     }
 }

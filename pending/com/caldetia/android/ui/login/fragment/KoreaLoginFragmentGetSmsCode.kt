@@ -70,7 +70,7 @@ internal suspend fun KoreaLoginFragment.getSMSCode(type: String, countryCode: St
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {   // 切回主线程
             hideProgressDialog()
-            androidx.activity.result.a_2.p(MyApplication.appContext, R.string.network_error)
+            androidx.activity.result.a_2.showToast(MyApplication.appContext, R.string.network_error)
         }
     }
 }

@@ -156,7 +156,7 @@ class PlayerIntroHeader @JvmOverloads constructor(
             val cm: ClipboardManager = MyApplication.instance!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val mClipData: ClipData = ClipData.newPlainText("lable", uniqueId)
             cm.setPrimaryClip(mClipData)
-            a_2.p(MyApplication.instance, R.string.copy_success)
+            a_2.showToast(MyApplication.instance, R.string.copy_success)
         }
         // A missing count at either level shows "0".
         binding.followTxt.text = it.attentionCount?.follewerCount?.toString() ?: "0"
