@@ -120,7 +120,7 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
         fbLogger = AppEventsLogger.newLogger(inflater.context)
 
         logger = PageLogger()
-        android.support.v4.media.session.f_2.r("LOGIN_PAGE")
+        android.support.v4.media.session.f_2.report("LOGIN_PAGE")
         return binding.root
     }
 
@@ -365,7 +365,7 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
                     loginFragment
                 )
             }
-            android.support.v4.media.session.f_2.r("LOGIN_PHONE_CLICK_KR")
+            android.support.v4.media.session.f_2.report("LOGIN_PHONE_CLICK_KR")
         }
 
         private suspend fun bindWithSmsCode(

@@ -318,7 +318,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
         callbackManager = CallbackManagerImpl()
         appEventsLogger = AppEventsLogger.newLogger(inflater.context)
         logger = LoginLogger()
-        f_2.r("LOGIN_PAGE")
+        f_2.report("LOGIN_PAGE")
         return binding.root
     }
 

@@ -9,7 +9,7 @@ import com.caldetia.android.utils.StatisticUtils
 object f_2 {
 
     @JvmStatic
-    fun r(event: String) {
+    fun report(event: String) {
         StatisticUtils(event).report()
     }
 }

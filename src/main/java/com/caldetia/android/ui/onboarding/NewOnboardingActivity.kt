@@ -267,7 +267,7 @@ class NewOnboardingActivity : BaseActivity() {
         // directly.
         val isHaveShuMeiId = !TextUtils.isEmpty(ShuMeiHelper.getInstance().getDeviceId())
         if(!isHaveShuMeiId){
-            f_2.r("HAVE_NOT_SHU_MEI_ID")
+            f_2.report("HAVE_NOT_SHU_MEI_ID")
         }
         if (isHaveShuMeiId) {
             // The request runs on IO. Every outcome switches to Main before starting an activity.

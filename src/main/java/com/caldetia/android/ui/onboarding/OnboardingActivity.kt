@@ -128,7 +128,7 @@ class OnboardingActivity : AppCompatActivity() {
         fun getAllocateConfig(context: Context) {
             val hasShuMeiId = !TextUtils.isEmpty(DeviceIdProvider.getInstance().getDeviceId())
             if (!hasShuMeiId) {
-                f_2.r("HAVE_NOT_SHU_MEI_ID")
+                f_2.report("HAVE_NOT_SHU_MEI_ID")
             }
             if (hasShuMeiId) {
                 CoroutineScopes.create(Dispatchers.IO).launch {
