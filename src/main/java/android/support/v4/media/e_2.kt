@@ -16,7 +16,7 @@ object e_2 {
      * the avatar url and whether the user's voice is on. The seat's open state stays.
      */
     @JvmStatic
-    fun o(seat: VoiceRoomInfo, has: Boolean, player: Boolean, avatarUrl: String, voice: Boolean) {
+    fun setOccupant(seat: VoiceRoomInfo, has: Boolean, player: Boolean, avatarUrl: String, voice: Boolean) {
         seat.has = has
         seat.player = player
         seat.avatarUrl = avatarUrl

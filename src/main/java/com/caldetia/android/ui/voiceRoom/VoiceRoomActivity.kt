@@ -4067,7 +4067,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 if (mics != null && mics.size > 0) {
                     val seatInfo = mics[0]
                     if (seatInfo != null) {
-                        android.support.v4.media.e_2.o(seatInfo, false, false, "", false)
+                        android.support.v4.media.e_2.setOccupant(seatInfo, false, false, "", false)
                         seatInfo.receiveGift = false
                         seatInfo.micBoxUrl = ""
                         seatInfo.boxId = -1
@@ -4091,7 +4091,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 if (mics != null && mics.size > 0) {
                     val seatInfo = mics[1]
                     if (seatInfo != null) {
-                        android.support.v4.media.e_2.o(seatInfo, false, false, "", false)
+                        android.support.v4.media.e_2.setOccupant(seatInfo, false, false, "", false)
                         seatInfo.receiveGift = false
                         seatInfo.micBoxUrl = ""
                         seatInfo.boxId = -1
@@ -4102,7 +4102,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             if (mics!!.size > 0) {
                 val info = mics[micIndex]
                 if (info != null) {
-                    android.support.v4.media.e_2.o(info, false, false, "", false)
+                    android.support.v4.media.e_2.setOccupant(info, false, false, "", false)
                     info.nickname = ""
                     info.userId = 0L
                     info.receiveGift = false
@@ -4118,7 +4118,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     if (changeSeatIndex < 0) {
                         sendSeatIndexChange(item)
                     }
-                    android.support.v4.media.e_2.o(item, false, false, "", false)
+                    android.support.v4.media.e_2.setOccupant(item, false, false, "", false)
                     item.nickname = ""
                     item.userId = 0L
                     // diceResult is reset only on adapter seats; -1 means no roll.
