@@ -9,7 +9,7 @@ public final class b_2 {
     }
 
     /** Writes the present flag, then the value as 1 or 0. */
-    public static void b(Parcel dest, int flag, boolean value) {
+    public static void writeIntAndBoolean(Parcel dest, int flag, boolean value) {
         dest.writeInt(flag);
         dest.writeInt(value ? 1 : 0);
     }

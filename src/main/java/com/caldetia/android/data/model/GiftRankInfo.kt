@@ -124,7 +124,7 @@ data class GiftRankInfo(
             } else {
                 // Flag 1 then the Boolean as an int; createFromParcel reads it back as an int
                 // compared with 0.
-                b_2.b(this, 1, player)
+                b_2.writeIntAndBoolean(this, 1, player)
             }
             val classCount = giftClassCount
             if (classCount == null) {

@@ -41,7 +41,7 @@ class KolLotteryInfo(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(chance)
-        if (enable == null) parcel.writeInt(0) else b_2.b(parcel, 1, enable)
+        if (enable == null) parcel.writeInt(0) else b_2.writeIntAndBoolean(parcel, 1, enable)
         if (price == null) parcel.writeInt(0) else ParcelDoubleWriter.writeIntAndDouble(parcel, 1, price)
         if (endTime == null) parcel.writeInt(0)
         else FollowUtils.writeIntAndLong(parcel, 1, endTime)

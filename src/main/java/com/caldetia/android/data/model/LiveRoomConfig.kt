@@ -28,10 +28,10 @@ class LiveRoomConfig(var feedShow: Boolean?, var liveShow: Boolean?, var liveRoo
     // Nullable values are written as a presence flag (0 or 1) followed by the value
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Writes a 1 flag followed by the boolean value; a null feedShow writes only the 0 flag.
-        feedShow?.let { b_2.b(dest, 1, it) } ?: dest.writeInt(0)
-        liveShow?.let { b_2.b(dest, 1, it) } ?: dest.writeInt(0)
+        feedShow?.let { b_2.writeIntAndBoolean(dest, 1, it) } ?: dest.writeInt(0)
+        liveShow?.let { b_2.writeIntAndBoolean(dest, 1, it) } ?: dest.writeInt(0)
         // Here the value is a long, so the reader uses readLong for this field only.
         liveRoomId?.let { FollowUtils.writeIntAndLong(dest, 1, it) } ?: dest.writeInt(0)
-        play?.let { b_2.b(dest, 1, it) } ?: dest.writeInt(0)
+        play?.let { b_2.writeIntAndBoolean(dest, 1, it) } ?: dest.writeInt(0)
     }
 }

@@ -459,7 +459,7 @@ data class LoginVoiceRoomData(
             writeString(roomCover)
 
             shutup?.run {
-                b_2.b(out, 1, this)
+                b_2.writeIntAndBoolean(out, 1, this)
             } ?: run {
                 writeInt(0)
             }
@@ -483,7 +483,7 @@ data class LoginVoiceRoomData(
             }
 
             isFromMinimize?.run {
-                b_2.b(out, 1, this)
+                b_2.writeIntAndBoolean(out, 1, this)
             } ?: run {
                 writeInt(0)
             }
@@ -493,13 +493,13 @@ data class LoginVoiceRoomData(
             writeString(tagType)
 
             changeMic?.let {
-                b_2.b(out, 1, it)
+                b_2.writeIntAndBoolean(out, 1, it)
             } ?: run {
                 writeInt(0)
             }
 
             showOnline?.let {
-                b_2.b(out, 1, it)
+                b_2.writeIntAndBoolean(out, 1, it)
             } ?: run {
                 writeInt(0)
             }
@@ -552,7 +552,7 @@ data class LoginVoiceRoomData(
             }
 
             isShowLotteryDialog?.let {
-                b_2.b(out, 1, it)
+                b_2.writeIntAndBoolean(out, 1, it)
             } ?: run {
                 writeInt(0)
             }
@@ -574,13 +574,13 @@ data class LoginVoiceRoomData(
             writeString(entrySign)
 
             lock?.run {
-                b_2.b(out, 1, this)
+                b_2.writeIntAndBoolean(out, 1, this)
             } ?: run {
                 writeInt(0)
             }
 
             isNewToGiftPack?.run {
-                b_2.b(out, 1, this)
+                b_2.writeIntAndBoolean(out, 1, this)
             } ?: run {
                 writeInt(0)
             }
@@ -594,7 +594,7 @@ data class LoginVoiceRoomData(
             writeString(worshipKey)
 
             hasRecharged?.run {
-                b_2.b(out, 1, this)
+                b_2.writeIntAndBoolean(out, 1, this)
             } ?: run {
                 writeInt(0)
             }
@@ -614,7 +614,7 @@ data class LoginVoiceRoomData(
             }
 
             hasLwDiscount?.run {
-                b_2.b(out, 1, this)
+                b_2.writeIntAndBoolean(out, 1, this)
             } ?: run {
                 writeInt(0)
             }

@@ -49,7 +49,7 @@ data class SendSpecifyGiftBody(
         if (allMic == null) {
             parcel.writeInt(0)
         } else {
-            b_2.b(parcel, 1, allMic)
+            b_2.writeIntAndBoolean(parcel, 1, allMic)
         }
         parcel.writeString(comboId)
         val hostId = hostId

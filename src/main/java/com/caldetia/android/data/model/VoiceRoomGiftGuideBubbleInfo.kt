@@ -3,7 +3,7 @@ package com.caldetia.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.datastore.preferences.protobuf.ComboLongClickListener
+import androidx.datastore.preferences.protobuf.b_2
 
 data class VoiceRoomGiftGuideBubbleInfo(
     var show: Boolean?,
@@ -18,7 +18,7 @@ data class VoiceRoomGiftGuideBubbleInfo(
         with(parcel) {
             val value = show
             if (value == null) writeInt(0)
-            else ComboLongClickListener.writeIntAndBoolean(parcel, 1, value)
+            else b_2.writeIntAndBoolean(parcel, 1, value)
             val value2 = bubble
             if (value2 == null) writeInt(0)
             else {
