@@ -9,13 +9,8 @@ public final class c_2 {
     }
 
     /** Writes the present flag, then the value. */
-    public static void c(Parcel dest, int flag, int value) {
+    public static void writeIntAndInt(Parcel dest, int flag, int value) {
         dest.writeInt(flag);
         dest.writeInt(value);
-    }
-
-    public static void c(Parcel dest, int flag, long value) {
-        dest.writeInt(flag);
-        dest.writeLong(value);
     }
 }

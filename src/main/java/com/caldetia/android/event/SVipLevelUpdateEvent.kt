@@ -27,12 +27,12 @@ class SVipLevelUpdateEvent( var userId: Long?, var privilegeCount: Int?, var svi
         if (privilegeCount == null){
             parcel.writeInt(0)
         }else{
-            c_2.c(parcel, 1, this.privilegeCount!!)
+            c_2.writeIntAndInt(parcel, 1, this.privilegeCount!!)
         }
         if (svipLevel == null){
             parcel.writeInt(0)
         }else{
-            c_2.c(parcel, 1, this.svipLevel!!)
+            c_2.writeIntAndInt(parcel, 1, this.svipLevel!!)
         }
         if (endTime == null){
             parcel.writeInt(0)

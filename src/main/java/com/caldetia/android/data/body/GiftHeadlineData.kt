@@ -87,7 +87,7 @@ data class GiftHeadlineData(
             // exactly that pair, or the parcel will be read out of step.
             giftCount.let {
                 if (it == null) writeInt(0) else {
-                    c_2.c(this, 1, it)
+                    c_2.writeIntAndInt(this, 1, it)
                 }
             }
         }

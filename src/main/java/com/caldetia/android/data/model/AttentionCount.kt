@@ -29,7 +29,7 @@ data class AttentionCount(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // A null field writes only the zero flag, so the reader skips the value read for it.
-        if (follewCount == null) out.writeInt(0) else c_2.c(out, 1, follewCount!!)
-        if (follewerCount == null) out.writeInt(0) else c_2.c(out, 1, follewerCount!!)
+        if (follewCount == null) out.writeInt(0) else c_2.writeIntAndInt(out, 1, follewCount!!)
+        if (follewerCount == null) out.writeInt(0) else c_2.writeIntAndInt(out, 1, follewerCount!!)
     }
 }

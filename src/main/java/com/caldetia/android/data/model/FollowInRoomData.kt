@@ -53,7 +53,7 @@ data class FollowInRoomData(
             out.writeInt(0)
         } else {
             // The reader expects a presence flag and then an Int for popSeconds.
-            c_2.c(out, 1, this.popSeconds)
+            c_2.writeIntAndInt(out, 1, this.popSeconds)
         }
         if (this.roomId == null) {
             out.writeInt(0)

@@ -130,7 +130,7 @@ data class GiftRankInfo(
             if (classCount == null) {
                 writeInt(0)
             } else {
-                c_2.c(this, 1, classCount)
+                c_2.writeIntAndInt(this, 1, classCount)
             }
         }
     }

@@ -46,8 +46,8 @@ data class IntimacyChangeMessage(
         if (this.userId == null) dest.writeInt(0) else FollowUtils.writeIntAndLong(dest, 1, this.userId)
         if (this.targetId == null) dest.writeInt(0) else FollowUtils.writeIntAndLong(dest, 1, this.targetId)
         // The reader expects the flag and then an int value here, not a long.
-        if (this.intimacy == null) dest.writeInt(0) else c_2.c(dest, 1, this.intimacy)
-        if (this.intimacyLevel == null) dest.writeInt(0) else c_2.c(dest, 1, this.intimacyLevel)
+        if (this.intimacy == null) dest.writeInt(0) else c_2.writeIntAndInt(dest, 1, this.intimacy)
+        if (this.intimacyLevel == null) dest.writeInt(0) else c_2.writeIntAndInt(dest, 1, this.intimacyLevel)
         if (this.timestamp == null) dest.writeInt(0) else FollowUtils.writeIntAndLong(dest, 1, this.timestamp)
     }
 

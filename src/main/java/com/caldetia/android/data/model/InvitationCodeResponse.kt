@@ -23,7 +23,7 @@ data class InvitationCodeResponse(
             // exactly what it wrote.
             this.invitationInfo.writeToParcel(dest, flags)
         }
-        if (this.showInvitationModule == null) dest.writeInt(0) else c_2.c(dest, 1, this.showInvitationModule)
+        if (this.showInvitationModule == null) dest.writeInt(0) else c_2.writeIntAndInt(dest, 1, this.showInvitationModule)
     }
 
     companion object {

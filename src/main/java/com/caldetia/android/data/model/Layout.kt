@@ -43,10 +43,10 @@ data class Layout(
         parcel.writeString(height)
         // Each padding is written as a presence flag (0 for null, 1 otherwise) followed by the
         // int, matching the constructor's readInt checks.
-        if (paddingBottom == null) parcel.writeInt(0) else c_2.c(parcel, 1, paddingBottom)
-        if (paddingLeft == null) parcel.writeInt(0) else c_2.c(parcel, 1, paddingLeft)
-        if (paddingRight == null) parcel.writeInt(0) else c_2.c(parcel, 1, paddingRight)
-        if (paddingTop == null) parcel.writeInt(0) else c_2.c(parcel, 1, paddingTop)
+        if (paddingBottom == null) parcel.writeInt(0) else c_2.writeIntAndInt(parcel, 1, paddingBottom)
+        if (paddingLeft == null) parcel.writeInt(0) else c_2.writeIntAndInt(parcel, 1, paddingLeft)
+        if (paddingRight == null) parcel.writeInt(0) else c_2.writeIntAndInt(parcel, 1, paddingRight)
+        if (paddingTop == null) parcel.writeInt(0) else c_2.writeIntAndInt(parcel, 1, paddingTop)
         parcel.writeString(width)
     }
 

@@ -34,7 +34,7 @@ class LiveOnRoomBody(
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         // Writes a 1 flag followed by roomId; a null roomId writes only the 0 flag.
         roomId?.let { FollowUtils.writeIntAndLong(this, 1, it) } ?: writeInt(0)
-        state?.let { c_2.c(this, 1, it) } ?: writeInt(0)
+        state?.let { c_2.writeIntAndInt(this, 1, it) } ?: writeInt(0)
         writeString(text)
     }
 }

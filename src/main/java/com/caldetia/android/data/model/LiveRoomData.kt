@@ -50,7 +50,7 @@ class LiveRoomData(
         dest.writeString(roomCover)
         dest.writeString(roomTitle)
         // Writes a 1 flag followed by roomNumber; a null value writes only the 0 flag.
-        roomNumber?.let { c_2.c(dest, 1, it) } ?: dest.writeInt(0)
+        roomNumber?.let { c_2.writeIntAndInt(dest, 1, it) } ?: dest.writeInt(0)
         roomId?.let { FollowUtils.writeIntAndLong(dest, 1, it) } ?: dest.writeInt(0)
         // Writes the flag before the nested fields so the reader knows whether to call the
         // creator.

@@ -601,7 +601,7 @@ data class LoginVoiceRoomData(
 
             // Integer counterpart of the long helpers: a presence int, then the int value.
             completedOrders?.run {
-                c_2.c(out, 1, this)
+                c_2.writeIntAndInt(out, 1, this)
             } ?: run {
                 writeInt(0)
             }

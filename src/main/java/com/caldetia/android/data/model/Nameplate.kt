@@ -54,10 +54,10 @@ data class Nameplate(
         parcel.writeString(id)
         parcel.writeString(url)
         // When null, only the flag 0 is written, so the reader skips the value.
-        width?.let { c_2.c(parcel, 1, width ?: 0) } ?: parcel.writeInt(0)
-        height?.let { c_2.c(parcel, 1, height ?: 0) } ?: parcel.writeInt(0)
-        topRank?.let { c_2.c(parcel, 1, topRank ?: 0) } ?: parcel.writeInt(0)
-        vipLevel?.let { c_2.c(parcel, 1, vipLevel ?: 0) } ?: parcel.writeInt(0)
+        width?.let { c_2.writeIntAndInt(parcel, 1, width ?: 0) } ?: parcel.writeInt(0)
+        height?.let { c_2.writeIntAndInt(parcel, 1, height ?: 0) } ?: parcel.writeInt(0)
+        topRank?.let { c_2.writeIntAndInt(parcel, 1, topRank ?: 0) } ?: parcel.writeInt(0)
+        vipLevel?.let { c_2.writeIntAndInt(parcel, 1, vipLevel ?: 0) } ?: parcel.writeInt(0)
     }
 
     override fun describeContents(): Int {

@@ -16,17 +16,17 @@ data class UseExperienceCardResponse(
         if (cardTime != null) {
             // Writes the presence flag 1 and then the value; the reader expects an int after a
             // nonzero flag.
-            c_2.c(parcel, 1, cardTime!!)
+            c_2.writeIntAndInt(parcel, 1, cardTime!!)
         } else {
             parcel.writeInt(0)
         }
         if (nobleLevel != null) {
-            c_2.c(parcel, 1, nobleLevel)
+            c_2.writeIntAndInt(parcel, 1, nobleLevel)
         } else {
             parcel.writeInt(0)
         }
         if (privilegeCount != null) {
-            c_2.c(parcel, 1, privilegeCount)
+            c_2.writeIntAndInt(parcel, 1, privilegeCount)
         } else {
             parcel.writeInt(0)
         }

@@ -3,7 +3,7 @@ package com.caldetia.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.datastore.preferences.protobuf.ComboTouchListener
+import androidx.datastore.preferences.protobuf.c_2
 
 data class VoiceRoomGiftCounts(
     val times: Int?,
@@ -16,10 +16,10 @@ data class VoiceRoomGiftCounts(
             // the flag is nonzero.
             val value = times
             if (value == null) writeInt(0)
-            else ComboTouchListener.writeIntAndInt(parcel, 1, value)
+            else c_2.writeIntAndInt(parcel, 1, value)
             val _count = count
             if (_count == null) writeInt(0)
-            else ComboTouchListener.writeIntAndInt(parcel, 1, _count)
+            else c_2.writeIntAndInt(parcel, 1, _count)
         }
     }
 
