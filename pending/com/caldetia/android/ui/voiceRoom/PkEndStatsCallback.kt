@@ -36,7 +36,7 @@ class PkEndStatsCallback(private val controller: FunRoomPresenter?, requestTag: 
                         // A null room id is reported as "0" rather than dropping the event.
                         val roomIdText = voiceRoomActivity.roomId?.toString() ?: "0"
                         val currentUserId = CurrentUserHelper.getCurrentUserId()
-                        val statistic: StatisticUtils = d_2.a(
+                        val statistic: StatisticUtils = d_2.eventWithTwoParams(
                             "CHAT_ROOM_PK_END", "room_id", roomIdText,
                             "room_name", voiceRoomActivity.roomName
                         )

@@ -26,7 +26,7 @@ class SendPrivateMessageHandler(
         // Null data still sends the event, with an empty talent id.
         val talentId = if (getData == null) "" else getData.getTargetPlayerId()
         val type = guideManager.getRegisterType()
-        val utils = d_2.a("LOGIN_GUIDE_SHOW", "scene", "3", "talent_id", talentId)
+        val utils = d_2.eventWithTwoParams("LOGIN_GUIDE_SHOW", "scene", "3", "talent_id", talentId)
         utils.put("type", type)
         utils.send()
     }

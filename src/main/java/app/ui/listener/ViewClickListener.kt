@@ -69,7 +69,7 @@ class ViewClickListener(
 
     private fun SVipRelegationActivity.onClick(v: View, info: SVipRelegation) {
         ClickTracker.trackClick(v)
-        val utils = d_2.a(
+        val utils = d_2.eventWithTwoParams(
             "SVIP_KEEP_POP_CLICK", "svip_level", svipName, "countdown", info.info?.endTime.toString()
         )
         utils.put("btn", "go")

@@ -10,7 +10,7 @@ import com.caldetia.android.utils.StatisticUtils
 object d_2 {
 
     @JvmStatic
-    fun a(event: String, key1: String, value1: Any?, key2: String, value2: Any?): StatisticUtils {
+    fun eventWithTwoParams(event: String, key1: String, value1: Any?, key2: String, value2: Any?): StatisticUtils {
         val statistic = StatisticUtils(event)
         statistic.addParam(key1, value1?.toString())
         statistic.addParam(key2, value2?.toString())

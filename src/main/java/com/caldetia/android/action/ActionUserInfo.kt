@@ -20,7 +20,7 @@ class ActionUserInfo : ActionBase<ActionUserInfo.Data>() {
         // Only the "kol_sku" source sends the statistic, and it does so before navigation.
         if (actionBean.source == "kol_sku") {
             // Report the click on the KOL card
-            val statisticUtils: StatisticUtils = d_2.a("FIRSTPAGE_CLICK", "name", "kol", "action", "sku")
+            val statisticUtils: StatisticUtils = d_2.eventWithTwoParams("FIRSTPAGE_CLICK", "name", "kol", "action", "sku")
             // The userId is already known to be non-null here, so the string is never "null".
             statisticUtils.addParam("card_id", data.userId.toString())
             statisticUtils.report()

@@ -29,7 +29,7 @@ class LotteryBenefitObserver(private val target: Any, private val type: Int) : O
                     activity.selectedItem = item
                     // Logs the draw result with campaign and user ids; userId is turned to a
                     // string, so a null id becomes "null".
-                    val utils = d_2.a(
+                    val utils = d_2.eventWithTwoParams(
                         "KOL_FAN_BENEFITS_LOTTERY_RESULT",
                         "campaign_id", activity.benefitsSearch?.id,
                         "kol_uid", activity.benefitsSearch?.userId.toString()

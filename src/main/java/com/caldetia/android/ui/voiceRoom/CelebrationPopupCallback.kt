@@ -59,7 +59,7 @@ class CelebrationPopupCallback(
             eventType = ""
         }
 
-        val utils: StatisticUtils = androidx.constraintlayout.core.state.d_2.a(
+        val utils: StatisticUtils = androidx.constraintlayout.core.state.d_2.eventWithTwoParams(
             "CHATROOM_EVENT_ONGOING_POP_SHOW",
             "batch_key", batchKey, "room_id", roomId
         )

@@ -44,7 +44,7 @@ class ChatActionClickListener4(private val type: Int, private val target: Any?, 
                 val info = rele.info
                 // The countdown parameter is the string form of info?.endTime, so a missing info
                 // reports "null" rather than skipping the event.
-                val statistic = d_2.a(
+                val statistic = d_2.eventWithTwoParams(
                     "SVIP_KEEP_POP_CLICK",
                     "svip_level", info?.svipLevel,
                     "countdown", info?.endTime.toString()

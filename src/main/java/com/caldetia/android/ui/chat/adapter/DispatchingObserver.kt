@@ -33,7 +33,7 @@ class DispatchingObserver(
                     VideoRoomHelper.getInstance().startVideoRoom(f.requireContext(), f, f.childFragmentManager,
                         data.roomId, "live_button", null, f, data.liveInfo?.stream)
                     // The room and anchor ids are stringified, so null ids are reported as "null".
-                    val statistic: StatisticUtils = d_2.a("LIVE_ROOM_START_LIVE_CLICK",
+                    val statistic: StatisticUtils = d_2.eventWithTwoParams("LIVE_ROOM_START_LIVE_CLICK",
                         "room_id", data.roomId.toString(), "anchor_id", data.userId.toString())
                     statistic.addParam("room_name", f.preStartLiveData?.liveRoomInfo?.roomName ?: "")
                     // The "phone" live type is reported as "cast_screen"; every other type is sent

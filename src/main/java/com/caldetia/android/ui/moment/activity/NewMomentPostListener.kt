@@ -30,7 +30,7 @@ class NewMomentPostListener(
         val postSource = activity.source ?: ""
         // The post type is chatroom_event when a celebration module is set, words_and_pics when
         // there is both text and an image, and pics in every other case.
-        val statistic = d_2.a("MOMENTS_POST", "post_type", if (activity.celebrationModule != null) "chatroom_event" else if (hasText && hasImage) "words_and_pics" else "pics", "post_source", postSource)
+        val statistic = d_2.eventWithTwoParams("MOMENTS_POST", "post_type", if (activity.celebrationModule != null) "chatroom_event" else if (hasText && hasImage) "words_and_pics" else "pics", "post_source", postSource)
         // This is null when the content, skill or skill id is missing.
         statistic.put("link_skill", momentItem.content?.skill?.skillId?.toString())
         statistic.trackAll()

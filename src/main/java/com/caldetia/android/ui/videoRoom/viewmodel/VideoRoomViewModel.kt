@@ -132,7 +132,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
         // as the elapsed time.
         val startLiveTime = params.inRoomData?.media?.liveInfo?.startTime?:0L
         val sclk=ServerClock.getInstance().currentTimeMillis()
-        val utils = d_2.a("DEBUG_LIVE_ROOM_TIME_START", "roomId", params.inRoomData?.roomId.toString(),
+        val utils = d_2.eventWithTwoParams("DEBUG_LIVE_ROOM_TIME_START", "roomId", params.inRoomData?.roomId.toString(),
             "debug_time", TimeUtil.toTimeStr2(sclk - startLiveTime))
         utils.put("debug_server_clock",sclk.toString())
         utils.put("debug_current_time_millis",System.currentTimeMillis().toString())

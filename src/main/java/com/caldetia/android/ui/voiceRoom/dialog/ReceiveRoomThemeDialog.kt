@@ -74,7 +74,7 @@ class ReceiveRoomThemeDialog : BaseDialogFragment() {
         // may be sent as null.
         val senderId = themeStyleInfo?.userId?.toString() ?: "0"
         // Statistics event carrying the room and theme params
-        val utils = d_2.a("CHATROOM_THEME_HOST_POP_SHOW", "room_id", roomId, "theme_id", themeId)
+        val utils = d_2.eventWithTwoParams("CHATROOM_THEME_HOST_POP_SHOW", "room_id", roomId, "theme_id", themeId)
         utils.addParam("sender_id", senderId)
         utils.report()
 
@@ -89,7 +89,7 @@ class ReceiveRoomThemeDialog : BaseDialogFragment() {
         val themeId = themeStyleInfo?.themeStyleConfig?.themeId
         val senderId = themeStyleInfo?.userId?.toString() ?: "0"
         // Statistics event carrying the room and theme params
-        val utils = d_2.a("CHATROOM_THEME_HOST_POP_CLICK", "room_id", roomId, "theme_id", themeId)
+        val utils = d_2.eventWithTwoParams("CHATROOM_THEME_HOST_POP_CLICK", "room_id", roomId, "theme_id", themeId)
         utils.addParam("sender_id", senderId)
         utils.addParam("btn", if (isSendTheme) "OK" else "close")
         utils.report()
