@@ -40,7 +40,7 @@ class PkEndStatsCallback(private val controller: FunRoomPresenter?, requestTag: 
                             "CHAT_ROOM_PK_END", "room_id", roomIdText,
                             "room_name", voiceRoomActivity.roomName
                         )
-                        e_2.a(
+                        e_2.addTwoParamsAndReport(
                             statistic, "room_host_id", currentUserId.toString(),
                             "duration", durationSeconds.toString()
                         )

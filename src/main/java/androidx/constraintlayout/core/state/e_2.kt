@@ -9,7 +9,7 @@ import com.caldetia.android.utils.StatisticUtils
 object e_2 {
 
     @JvmStatic
-    fun a(statistic: StatisticUtils, key1: String, value1: Any?, key2: String, value2: Any?) {
+    fun addTwoParamsAndReport(statistic: StatisticUtils, key1: String, value1: Any?, key2: String, value2: Any?) {
         statistic.addParam(key1, value1?.toString())
         statistic.addParam(key2, value2?.toString())
         statistic.report()

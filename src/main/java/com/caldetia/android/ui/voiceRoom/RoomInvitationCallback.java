@@ -58,7 +58,7 @@ public final class RoomInvitationCallback extends ApiCallback<VoiceRoomUpMicData
             StatisticUtils statistic = new StatisticUtils("CHAT_ROOM_INVITATION_RECEIVED");
             statistic.addParam("room_id", roomIdText);
             // Records room name and the fixed room type for this event before the activity reacts.
-            androidx.constraintlayout.core.state.e_2.a(statistic, "room_name", roomName, "room_type", "for_person");
+            androidx.constraintlayout.core.state.e_2.addTwoParamsAndReport(statistic, "room_name", roomName, "room_type", "for_person");
             // PersonVoiceRoomActivity.onUpMicConfirmed(VoiceRoomUpMicData) stands nowhere
           }
         }

@@ -58,7 +58,7 @@ public final class RoomInvitationCallback2 extends com.caldetia.android.ui.voice
             // invitations that carry data.
             StatisticUtils statisticUtils = new StatisticUtils("CHAT_ROOM_INVITATION_RECEIVED");
             statisticUtils.addParam("room_id", "" + this.roomId);
-            androidx.constraintlayout.core.state.e_2.a(statisticUtils, "room_name", this.roomName, "room_type", "for_fun");
+            androidx.constraintlayout.core.state.e_2.addTwoParamsAndReport(statisticUtils, "room_name", this.roomName, "room_type", "for_fun");
             // FunVoiceRoomActivity.showRoomInvitation(VoiceRoomUpMicData) stands nowhere
         }
     }

@@ -73,7 +73,7 @@ public final class UpMicCallback3 extends HttpCallback<VoiceRoomUpMicData> {
                     }
                 }
 
-                androidx.constraintlayout.core.state.e_2.a(statistic, "room_id", roomIdText, "room_name", roomName);
+                androidx.constraintlayout.core.state.e_2.addTwoParamsAndReport(statistic, "room_id", roomIdText, "room_name", roomName);
             }
 
             FunVoiceRoomActivity activity = ((FunVoiceRoomActivity) currentRef);

@@ -39,7 +39,7 @@ class DispatchingObserver(
                     // The "phone" live type is reported as "cast_screen"; every other type is sent
                     // unchanged.
                     statistic.addParam("live_broadcast", if (f.liveType == "phone") "cast_screen" else f.liveType)
-                    e_2.a(statistic, "category_type", if (f.skillCategory?.type == -100) "liveCategory" else "skill",
+                    e_2.addTwoParamsAndReport(statistic, "category_type", if (f.skillCategory?.type == -100) "liveCategory" else "skill",
                         "category", f.skillCategory?.id.toString())
                     // The key is built per current user, so the remembered live type is not shared
                     // between accounts.

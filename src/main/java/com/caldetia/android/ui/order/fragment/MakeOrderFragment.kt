@@ -615,7 +615,7 @@ class MakeOrderFragment : BaseFragment() {
         currentMatchId?.let {
             statistic.put("matching_id", it.toString())
         }
-        e_2.a(statistic, "coupon_amount", couponAmount, "coupon_id", couponId)
+        e_2.addTwoParamsAndReport(statistic, "coupon_amount", couponAmount, "coupon_id", couponId)
         // The wallet is refreshed before submitting so checkBalance compares the total against a
         // current balance rather than a stale one.
         WalletHelper.getInstance().fetchWalletAmount(true) { balance: Double? ->
