@@ -9,7 +9,7 @@ import com.caldetia.android.utils.StatisticUtils
 object f_2 {
 
     @JvmStatic
-    fun c(value1: Any?, key1: String, event: String, key2: String, value2: Any?) {
+    fun reportWithTwoParams(value1: Any?, key1: String, event: String, key2: String, value2: Any?) {
         val statistic = StatisticUtils(event)
         statistic.addParam(key1, value1?.toString())
         statistic.addParam(key2, value2?.toString())

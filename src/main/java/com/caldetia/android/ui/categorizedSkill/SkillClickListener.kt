@@ -55,7 +55,7 @@ class SkillClickListener(@JvmField val target: Any, @JvmField val clickId: Int) 
                 ClickTracker.trackClick(v)
                 it.tryHide()
                 // Logs the "know" click on the refund tip.
-                androidx.constraintlayout.core.state.f_2.c("know", "action", "ORDER_REFUND_POP_CLICK", "action", "know")
+                androidx.constraintlayout.core.state.f_2.reportWithTwoParams("know", "action", "ORDER_REFUND_POP_CLICK", "action", "know")
             }
             5 -> (target as LitaUniversityExamActivity).let {
                 ClickTracker.trackClick(v)

@@ -133,10 +133,10 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
                 // on, so a click turns SMS notify off, and the reverse.
                 if (activity.mViewBinding.switchIcon.isSelected) {
                     activity.viewModel.setSmsNotify(false)
-                    f_2.c("close", "action", "PRIVATE_MSG_SMS_SWITCH_CLICK", "action", "close")
+                    f_2.reportWithTwoParams("close", "action", "PRIVATE_MSG_SMS_SWITCH_CLICK", "action", "close")
                 } else {
                     activity.viewModel.setSmsNotify(true)
-                    f_2.c("open", "action", "PRIVATE_MSG_SMS_SWITCH_CLICK", "action", "open")
+                    f_2.reportWithTwoParams("open", "action", "PRIVATE_MSG_SMS_SWITCH_CLICK", "action", "open")
                 }
             }
 

@@ -16,6 +16,6 @@ class RefundHelpClickListener: View.OnClickListener {
         )
 
         // Tracking
-        androidx.constraintlayout.core.state.f_2.c("help", "action", "ORDER_REFUND_POP_CLICK", "action", "help")
+        androidx.constraintlayout.core.state.f_2.reportWithTwoParams("help", "action", "ORDER_REFUND_POP_CLICK", "action", "help")
     }
 }

@@ -27,7 +27,7 @@ class MatchInviteAgreeListener(
                 .callback(MatchInvitePlayerPermissionCallback(activity, notification, supportFragmentManager))
                 .request()
         globalNotificationManager.dismissView(binding.root, null, countDownTimer)
-        androidx.constraintlayout.core.state.f_2.c("agree", "btn", "COUPLE_VOICEMATCH_INVITEPOP_CLICK", "action",
+        androidx.constraintlayout.core.state.f_2.reportWithTwoParams("agree", "btn", "COUPLE_VOICEMATCH_INVITEPOP_CLICK", "action",
                 "agree")
     }
 }

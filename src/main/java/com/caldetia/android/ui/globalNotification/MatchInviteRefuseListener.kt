@@ -14,7 +14,7 @@ class MatchInviteRefuseListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         globalNotificationManager.dismissView(binding.root, null, countDownTimer)
-        androidx.constraintlayout.core.state.f_2.c("refuse", "btn", "COUPLE_VOICEMATCH_INVITEPOP_CLICK", "action",
+        androidx.constraintlayout.core.state.f_2.reportWithTwoParams("refuse", "btn", "COUPLE_VOICEMATCH_INVITEPOP_CLICK", "action",
                 "refuse")
     }
 }

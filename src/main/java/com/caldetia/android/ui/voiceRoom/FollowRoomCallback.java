@@ -55,7 +55,7 @@ public final class FollowRoomCallback extends app.response.single.ApiCallback<Em
             }
             // When no toast is requested, the success is reported with the given source instead.
             if (!showToast) {
-                androidx.constraintlayout.core.state.f_2.c(source, "source", "FOLLOW_ROOM_AND_USER_SUCCESS", "source", source);
+                androidx.constraintlayout.core.state.f_2.reportWithTwoParams(source, "source", "FOLLOW_ROOM_AND_USER_SUCCESS", "source", source);
             }
         }
     }

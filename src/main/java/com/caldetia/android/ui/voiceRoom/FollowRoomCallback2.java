@@ -65,7 +65,7 @@ public final class FollowRoomCallback2 extends HttpCallback<EmptyData> {
             // shown.
             if (!this.showToast) {
                 CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShows;
-                androidx.constraintlayout.core.state.f_2.c(this.source, "source", "FOLLOW_ROOM_AND_USER_SUCCESS", "source", this.source);
+                androidx.constraintlayout.core.state.f_2.reportWithTwoParams(this.source, "source", "FOLLOW_ROOM_AND_USER_SUCCESS", "source", this.source);
             }
         }
     }

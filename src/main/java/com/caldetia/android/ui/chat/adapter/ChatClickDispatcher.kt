@@ -67,7 +67,7 @@ class ChatClickDispatcher(
                 // NewLotteryResultActivity
                 ClickTracker.check(it)
                 val activity = target as com.caldetia.android.ui.lottery.NewLotteryResultActivity
-                androidx.constraintlayout.core.state.f_2.c("go", "action", "NEW_ORDER_GUIDE_POP_CLICK", "action", "go")
+                androidx.constraintlayout.core.state.f_2.reportWithTwoParams("go", "action", "NEW_ORDER_GUIDE_POP_CLICK", "action", "go")
                 WebActivity.startWithTitleDefaults(
                     activity,
                     GlobalConfigsHelper.getInstance().getGlobalConfigs()?.newUerLotteryV1Url,

@@ -912,7 +912,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
             }
         }
         val typeText = infoType.toString()
-        androidx.constraintlayout.core.state.f_2.c(typeText, "type", "VOICE_CALL_FIRST_REMOTE_AUDIO_FRAME_EVENT", "type", typeText)
+        androidx.constraintlayout.core.state.f_2.reportWithTwoParams(typeText, "type", "VOICE_CALL_FIRST_REMOTE_AUDIO_FRAME_EVENT", "type", typeText)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -101,7 +101,7 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
                             androidx.media3.common.g_2.d("PHONE_MODIFY_SUCCESS")
                             // A null source is sent as an empty string.
                             val changeSource = source ?: ""
-                            androidx.constraintlayout.core.state.f_2.c(
+                            androidx.constraintlayout.core.state.f_2.reportWithTwoParams(
                                 changeSource,
                                 "source",
                                 "CHANGE_PHONE_SUCCESS",

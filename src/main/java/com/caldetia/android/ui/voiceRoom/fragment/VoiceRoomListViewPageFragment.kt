@@ -107,7 +107,7 @@ class VoiceRoomListViewPageFragment : BaseFragment() {
                 val value = viewModel.roomListLabels.value
                 // Unknown position or labels not yet loaded gives an empty page name.
                 val pageName = value?.getOrNull(position)?.type ?: ""
-                f_2.c(pageName, "action", "CHAT_ROOM_PAGE_CLICK", "action", pageName)
+                f_2.reportWithTwoParams(pageName, "action", "CHAT_ROOM_PAGE_CLICK", "action", pageName)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
