@@ -10,7 +10,7 @@ import com.caldetia.android.utils.StatisticUtils
 object b_2 {
 
     @JvmStatic
-    fun a(value1: Any?, statistic: StatisticUtils, key1: String, key2: String, value2: Any?) {
+    fun addTwoParams(value1: Any?, statistic: StatisticUtils, key1: String, key2: String, value2: Any?) {
         statistic.addParam(key1, value1.toString())
         statistic.addParam(key2, value2?.toString())
     }

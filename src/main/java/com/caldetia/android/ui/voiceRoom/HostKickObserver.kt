@@ -25,7 +25,7 @@ class HostKickObserver(
             val userId = voiceRoomInfo.userId
             val roomType = VoiceRoomStateHolder.getInstance().roomType
             val statistic = StatisticUtils("HOST_KICK")
-            androidx.constraintlayout.core.state.b_2.a(roomId, statistic, "room_id", "room_name", roomName)
+            androidx.constraintlayout.core.state.b_2.addTwoParams(roomId, statistic, "room_id", "room_name", roomName)
             statistic.putString("kicked_uid", userId.toString())
             statistic.putString("room_type", roomType)
             statistic.trackAll()

@@ -735,7 +735,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                                 val isPlayerCall = voiceChatInfo!!.isSenderIsPlayer()
                                 val tick = (System.currentTimeMillis() - startCallTime) / 1000.0f
                                 val acceptEvent = StatisticUtils("VOICE_CALL_ACCEPT")
-                                androidx.constraintlayout.core.state.b_2.a(peerId, acceptEvent, "voice_with_id", "voice_with_country", peerCountry)
+                                androidx.constraintlayout.core.state.b_2.addTwoParams(peerId, acceptEvent, "voice_with_id", "voice_with_country", peerCountry)
                                 acceptEvent.addParam("room_id", callId)
                                 acceptEvent.addParam("voice_with_status", if (isPlayerCall) "talent" else "user")
                                 acceptEvent.addParam("caller_status", "false")
