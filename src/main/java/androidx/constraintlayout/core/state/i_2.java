@@ -7,7 +7,7 @@ public final class i_2 {
     }
 
     /** The key followed by the id, as a per-user storage key. */
-    public static String b(String key, Object id) {
+    public static String userKey(String key, Object id) {
         return key + id;
     }
 

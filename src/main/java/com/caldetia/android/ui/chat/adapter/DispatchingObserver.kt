@@ -43,7 +43,7 @@ class DispatchingObserver(
                         "category", f.skillCategory?.id.toString())
                     // The key is built per current user, so the remembered live type is not shared
                     // between accounts.
-                    DataStoreUtils.putString(i_2.b("LAST_TIME_LIVE_TYPE", CurrentUserHelper.getCurrentUserId()), f.liveType)
+                    DataStoreUtils.putString(i_2.userKey("LAST_TIME_LIVE_TYPE", CurrentUserHelper.getCurrentUserId()), f.liveType)
                 }
             }
         }

@@ -62,7 +62,7 @@ class VoiceRoomSoundEffectDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The stored selection is keyed per user, so each account keeps its own effect.
-        val soundKey = i_2.b("VOICE_ROOM_SOUN_EFFECT_ID", CurrentUserHelper.getCurrentUserId())
+        val soundKey = i_2.userKey("VOICE_ROOM_SOUN_EFFECT_ID", CurrentUserHelper.getCurrentUserId())
         // The effect id doubles as the list position, so ids 0 to 6 must stay in the same order as
         // the items added below.
         val soundEffectId = DataStoreUtils.getInt(soundKey)
