@@ -9,7 +9,7 @@ public final class h0_2 {
     }
 
     /** A new bundle holding the one string. */
-    public static Bundle b(String key, String value) {
+    public static Bundle bundleOfString(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;

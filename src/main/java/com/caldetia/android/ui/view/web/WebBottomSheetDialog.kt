@@ -229,7 +229,7 @@ class WebBottomSheetDialog : BaseDialogFragment() {
                 return null
             }
             return WebBottomSheetDialog().apply {
-                arguments = h0_2.b(PARAM_URl, url).apply {
+                arguments = h0_2.bundleOfString(PARAM_URl, url).apply {
                     height?.let {
                         putInt(PARAM_HEIGHT, height)
                     }
