@@ -23,7 +23,7 @@ public final class a_2 {
     }
 
     /** Writes the list's size to the parcel and hands back an iterator for writing its items. */
-    public static Iterator e(List list, Parcel dest) {
+    public static Iterator writeSizeAndIterate(List list, Parcel dest) {
         dest.writeInt(list.size());
         return list.iterator();
     }

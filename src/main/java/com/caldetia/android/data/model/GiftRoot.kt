@@ -42,7 +42,7 @@ data class GiftRoot(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The returned iterator comes after the list size, so items follow the count that
         // createFromParcel reads first.
-        val iterator = a_2.e(datas, dest)
+        val iterator = a_2.writeSizeAndIterate(datas, dest)
         while (iterator.hasNext()) {
             (iterator.next() as GiftWrapper).writeToParcel(dest, flags)
         }
