@@ -13,7 +13,7 @@ class AvatarAuthenticationPicker(private val activity: AvatarAuthenticationActiv
      */
     override fun onActionTwo() {
         val utils: PermissionUtils = PermissionHelper.requestReadGallery()
-        utils.rationale(androidx.concurrent.futures.a_2())
+        utils.rationale(androidx.constraintlayout.core.state.c_2())
         val supportFragmentManager: FragmentManager = activity.supportFragmentManager
         utils.callback(GalleryPermissionCallback(
             activity,
