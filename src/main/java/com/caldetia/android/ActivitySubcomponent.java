@@ -25,7 +25,7 @@ import com.google.common.collect.ImmutableSet;
  * Activity-level injector: copies shared instances from the app holder into activity fields, with
  * no state of its own beyond the parent links.
  */
-public final class ActivitySubcomponent extends OrderCardClickListener {
+public final class ActivitySubcomponent extends ActivityComponentBase {
 
     public final AppSubcomponent parent;
     public final ActivitySubcomponent self;

@@ -19,7 +19,7 @@ public final class MainActivityContextListener implements OnContextAvailableList
         Hilt_MainActivity hiltActivity = this.activity;
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            ((OrderCardClickListener) hiltActivity.generatedComponent()).injectMainActivity((MainActivity) hiltActivity);
+            ((ActivityComponentBase) hiltActivity.generatedComponent()).injectMainActivity((MainActivity) hiltActivity);
         }
     }
 }

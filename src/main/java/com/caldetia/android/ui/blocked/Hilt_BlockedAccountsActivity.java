@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.caldetia.android.OrderCardClickListener;
+import com.caldetia.android.ActivityComponentBase;
 import com.caldetia.android.ui.view.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +26,7 @@ public abstract class Hilt_BlockedAccountsActivity extends BaseActivity implemen
             public void onContextAvailable(Context context) {
                 if (!injected) {
                     injected = true;
-                    ((OrderCardClickListener) generatedComponent())
+                    ((ActivityComponentBase) generatedComponent())
                             .injectBlockedAccountsActivity((BlockedAccountsActivity) Hilt_BlockedAccountsActivity.this);
                 }
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetia.android.ui.view.BaseActivity;
 
-import com.caldetia.android.OrderCardClickListener;
+import com.caldetia.android.ActivityComponentBase;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_CategorizedSkillActivity extends BaseActivity impleme
     // The flag keeps a second context callback from injecting twice.
     if (!injected) {
       injected = true;
-      ((OrderCardClickListener) generatedComponent()).injectCategorizedSkillActivity(((CategorizedSkillActivity) this));
+      ((ActivityComponentBase) generatedComponent()).injectCategorizedSkillActivity(((CategorizedSkillActivity) this));
     }
   }
 }

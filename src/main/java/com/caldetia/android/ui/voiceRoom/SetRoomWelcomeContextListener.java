@@ -22,7 +22,7 @@ public final class SetRoomWelcomeContextListener implements OnContextAvailableLi
             host.injected = true;
             VoiceRoomNotifier notifier = ((VoiceRoomNotifier) host.generatedComponent());
             SetRoomWelcomeActivity activity = (SetRoomWelcomeActivity) host;
-            ((com.caldetia.android.OrderCardClickListener) notifier).injectSetRoomWelcomeActivity();
+            ((com.caldetia.android.ActivityComponentBase) notifier).injectSetRoomWelcomeActivity();
         }
     }
 }

@@ -85,7 +85,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * methods; the interface forms that name the activity only as inject(activity) lead to them, and
  * the no-argument forms belong to activities with no injected members.
  */
-public abstract class OrderCardClickListener implements ActivityComponent, GeneratedComponent,
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ArchiveActivityInjector, AutoGreetingActivityInjector, BindPhoneNumberInjector, ChangePasswordInjector,
         ChangePhoneNumberInjector, CommentEntryPoint, app.inject.component.ui.room.CreateRoomActivityComponent,
