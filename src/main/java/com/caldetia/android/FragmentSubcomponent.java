@@ -33,7 +33,7 @@ import com.caldetia.android.ui.wallet.fragment.TranscationsInComeFragment;
  * Fragment-level injector: takes shared instances from the app holder and reuses the activity
  * component's factory.
  */
-public final class FragmentSubcomponent extends ViewHolderClickListener {
+public final class FragmentSubcomponent extends FragmentComponentBase {
 
     public final ActivitySubcomponent parent;
     public final com.caldetia.android.TencentImHelper app;

@@ -62,7 +62,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * the fragment only as inject(fragment) lead to them, and the forms without injected members
  * have nothing to set.
  */
-public abstract class ViewHolderClickListener implements FragmentComponent, GeneratedComponent,
+public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ArchiveChatListFragmentInjector, BaseLoginFragmentInjector,
         BindSmsCodeVerificationFragment_GeneratedInjector, ChatHeadsFragmentInjector, ChatHomeFragmentInjector,
         ChatListFragmentInjector, FlashOrderPlayerInfoDialog_GeneratedInjector, FollowFragmentInjector,
