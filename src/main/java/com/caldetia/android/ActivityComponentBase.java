@@ -60,7 +60,7 @@ import com.caldetia.android.ui.voiceRoom.EditAnnouncementInjector;
 import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivityInjector;
 import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity_GeneratedInjector;
 import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity_GeneratedInjector;
-import com.caldetia.android.ui.voiceRoom.RoomEventCallback;
+import com.caldetia.android.ui.voiceRoom.RoomSettingActivityInjector;
 import com.caldetia.android.ui.voiceRoom.RoomUpdateListener;
 import com.caldetia.android.ui.voiceRoom.SeatEventCallback;
 import com.caldetia.android.ui.voiceRoom.VoiceRoomNotifier;
@@ -96,7 +96,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
         MomentDetailActivityInjector, MomentFullScreenActivityInjector, MyDashboardEntryPoint,
         MyVoiceRoomsActivity_GeneratedInjector, NewGuideLotteryResultInjector, NewLotteryResultInjector,
         NotificationsActivityInjector, OrderActivityComponent, OrderListActivityComponent, OrderRequestActivity_GeneratedInjector, PersonVoiceRoomActivity_GeneratedInjector,
-        RecordAudioComponent, RoomEventCallback, RoomUpdateListener, RoomWithdrawHistoryInjector,
+        RecordAudioComponent, RoomSettingActivityInjector, RoomUpdateListener, RoomWithdrawHistoryInjector,
         ScoreActivityInjector, SeatEventCallback, SettingsActivityInjector, TopUpActivityComponent,
         TransactionsActivityComponent, UserDetailComponent, UserServiceComponent, VisitorsInjector,
         VoiceChatEntryPoint, VoiceRoomNotifier, WalletActivityComponent, WebComponent,
@@ -226,7 +226,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public final void injectWithdrawalEmailActivity() {
     }
 
-    public final void onRoomEvent() {
+    public final void injectRoomSettingActivity() {
     }
 
     public final void onRoomUpdated() {

@@ -21,8 +21,8 @@ public final class RoomSettingContextListener implements OnContextAvailableListe
         if (!activity.injected) {
             // Set before injecting so a re-entrant call cannot inject twice.
             activity.injected = true;
-            ((RoomEventCallback) activity.generatedComponent())
-                    .onRoomEvent();
+            ((RoomSettingActivityInjector) activity.generatedComponent())
+                    .injectRoomSettingActivity();
         }
     }
 }
