@@ -61,7 +61,7 @@ import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivityInjector;
 import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity_GeneratedInjector;
 import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity_GeneratedInjector;
 import com.caldetia.android.ui.voiceRoom.RoomSettingActivityInjector;
-import com.caldetia.android.ui.voiceRoom.RoomUpdateListener;
+import com.caldetia.android.ui.voiceRoom.VoiceRoomActivityInjector;
 import com.caldetia.android.ui.voiceRoom.SeatEventCallback;
 import com.caldetia.android.ui.voiceRoom.VoiceRoomNotifier;
 import com.caldetia.android.ui.wallet.TopUpActivityComponent;
@@ -96,7 +96,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
         MomentDetailActivityInjector, MomentFullScreenActivityInjector, MyDashboardEntryPoint,
         MyVoiceRoomsActivity_GeneratedInjector, NewGuideLotteryResultInjector, NewLotteryResultInjector,
         NotificationsActivityInjector, OrderActivityComponent, OrderListActivityComponent, OrderRequestActivity_GeneratedInjector, PersonVoiceRoomActivity_GeneratedInjector,
-        RecordAudioComponent, RoomSettingActivityInjector, RoomUpdateListener, RoomWithdrawHistoryInjector,
+        RecordAudioComponent, RoomSettingActivityInjector, VoiceRoomActivityInjector, RoomWithdrawHistoryInjector,
         ScoreActivityInjector, SeatEventCallback, SettingsActivityInjector, TopUpActivityComponent,
         TransactionsActivityComponent, UserDetailComponent, UserServiceComponent, VisitorsInjector,
         VoiceChatEntryPoint, VoiceRoomNotifier, WalletActivityComponent, WebComponent,
@@ -229,7 +229,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public final void injectRoomSettingActivity() {
     }
 
-    public final void onRoomUpdated() {
+    public final void injectVoiceRoomActivity() {
     }
 
     public final void onSeatEvent() {

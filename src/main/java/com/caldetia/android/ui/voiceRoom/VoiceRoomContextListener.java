@@ -23,9 +23,9 @@ public final class VoiceRoomContextListener implements OnContextAvailableListene
         }
         baseHiltVoiceRoomActivity.injected = true;
         // Building the component here creates the component manager on first use.
-        RoomUpdateListener roomUpdateListener = (RoomUpdateListener) baseHiltVoiceRoomActivity.generatedComponent();
+        VoiceRoomActivityInjector injector = (VoiceRoomActivityInjector) baseHiltVoiceRoomActivity.generatedComponent();
         // the component is only ever attached to a VoiceRoomActivity
         VoiceRoomActivity voiceRoomActivity = (VoiceRoomActivity) baseHiltVoiceRoomActivity;
-        roomUpdateListener.onRoomUpdated();
+        injector.injectVoiceRoomActivity();
     }
 }
