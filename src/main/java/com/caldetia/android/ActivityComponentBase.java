@@ -62,7 +62,7 @@ import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity_GeneratedInjector;
 import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity_GeneratedInjector;
 import com.caldetia.android.ui.voiceRoom.RoomSettingActivityInjector;
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivityInjector;
-import com.caldetia.android.ui.voiceRoom.SeatEventCallback;
+import com.caldetia.android.ui.voiceRoom.EditRoomNameActivityInjector;
 import com.caldetia.android.ui.voiceRoom.VoiceRoomNotifier;
 import com.caldetia.android.ui.wallet.TopUpActivityComponent;
 import com.caldetia.android.ui.wallet.TransactionsActivityComponent;
@@ -97,7 +97,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
         MyVoiceRoomsActivity_GeneratedInjector, NewGuideLotteryResultInjector, NewLotteryResultInjector,
         NotificationsActivityInjector, OrderActivityComponent, OrderListActivityComponent, OrderRequestActivity_GeneratedInjector, PersonVoiceRoomActivity_GeneratedInjector,
         RecordAudioComponent, RoomSettingActivityInjector, VoiceRoomActivityInjector, RoomWithdrawHistoryInjector,
-        ScoreActivityInjector, SeatEventCallback, SettingsActivityInjector, TopUpActivityComponent,
+        ScoreActivityInjector, EditRoomNameActivityInjector, SettingsActivityInjector, TopUpActivityComponent,
         TransactionsActivityComponent, UserDetailComponent, UserServiceComponent, VisitorsInjector,
         VoiceChatEntryPoint, VoiceRoomNotifier, WalletActivityComponent, WebComponent,
         WithdrawHistoryActivityComponent, WithdrawalActivityComponent, WithdrawalConfirmActivityComponent,
@@ -232,7 +232,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public final void injectVoiceRoomActivity() {
     }
 
-    public final void onSeatEvent() {
+    public final void injectEditRoomNameActivity() {
     }
 
     public final void refresh() {

@@ -21,9 +21,9 @@ public final class EditRoomNameContextListener implements OnContextAvailableList
             this.activity.loading = true;
             // The cast to EditRoomNameActivity fails with ClassCastException if the activity is of
             // another type.
-            SeatEventCallback component = (SeatEventCallback) this.activity.generatedComponent();
+            EditRoomNameActivityInjector component = (EditRoomNameActivityInjector) this.activity.generatedComponent();
             EditRoomNameActivity editRoomNameActivity = (EditRoomNameActivity) this.activity;
-            component.onSeatEvent();
+            component.injectEditRoomNameActivity();
         }
     }
 }
