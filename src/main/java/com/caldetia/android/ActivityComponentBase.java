@@ -63,7 +63,7 @@ import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity_GeneratedInject
 import com.caldetia.android.ui.voiceRoom.RoomSettingActivityInjector;
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivityInjector;
 import com.caldetia.android.ui.voiceRoom.EditRoomNameActivityInjector;
-import com.caldetia.android.ui.voiceRoom.VoiceRoomNotifier;
+import com.caldetia.android.ui.voiceRoom.SetRoomWelcomeActivityInjector;
 import com.caldetia.android.ui.wallet.TopUpActivityComponent;
 import com.caldetia.android.ui.wallet.TransactionsActivityComponent;
 import com.caldetia.android.ui.wallet.WalletActivityComponent;
@@ -99,7 +99,7 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
         RecordAudioComponent, RoomSettingActivityInjector, VoiceRoomActivityInjector, RoomWithdrawHistoryInjector,
         ScoreActivityInjector, EditRoomNameActivityInjector, SettingsActivityInjector, TopUpActivityComponent,
         TransactionsActivityComponent, UserDetailComponent, UserServiceComponent, VisitorsInjector,
-        VoiceChatEntryPoint, VoiceRoomNotifier, WalletActivityComponent, WebComponent,
+        VoiceChatEntryPoint, SetRoomWelcomeActivityInjector, WalletActivityComponent, WebComponent,
         WithdrawHistoryActivityComponent, WithdrawalActivityComponent, WithdrawalConfirmActivityComponent,
         WithdrawalEmailActivityComponent {
 
@@ -233,9 +233,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     }
 
     public final void injectEditRoomNameActivity() {
-    }
-
-    public final void refresh() {
     }
 
     public final void injectSetRoomWelcomeActivity() {

@@ -20,9 +20,9 @@ public final class SetRoomWelcomeContextListener implements OnContextAvailableLi
         // The injected flag stops a second injection if the context becomes available again.
         if (!host.injected) {
             host.injected = true;
-            VoiceRoomNotifier notifier = ((VoiceRoomNotifier) host.generatedComponent());
+            SetRoomWelcomeActivityInjector injector = ((SetRoomWelcomeActivityInjector) host.generatedComponent());
             SetRoomWelcomeActivity activity = (SetRoomWelcomeActivity) host;
-            ((com.caldetia.android.ActivityComponentBase) notifier).injectSetRoomWelcomeActivity();
+            injector.injectSetRoomWelcomeActivity();
         }
     }
 }
