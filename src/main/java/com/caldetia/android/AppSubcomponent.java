@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Retained (per-activity) component whose retained lifecycle is built lazily through a memoizer.
  */
-public final class AppSubcomponent extends Dispatchers {
+public final class AppSubcomponent extends ActivityRetainedComponentBase {
 
     public final AppSubcomponent self;
 

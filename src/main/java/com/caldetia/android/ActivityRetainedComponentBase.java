@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Hilt's managers fetch from it: the builder of the activity's component and the retained
  * lifecycle that is cleared when the activity finishes. AppSubcomponent fills both.
  */
-public abstract class Dispatchers implements ActivityRetainedComponent, GeneratedComponent,
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
