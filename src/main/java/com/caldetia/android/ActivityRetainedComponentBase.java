@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * The retained component type (one per activity, kept across configuration changes) with what
  * Hilt's managers fetch from it: the builder of the activity's component and the retained
- * lifecycle that is cleared when the activity finishes. AppSubcomponent fills both.
+ * lifecycle that is cleared when the activity finishes. ActivityRetainedSubcomponent fills both.
  */
 public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,

@@ -27,7 +27,7 @@ import com.google.common.collect.ImmutableSet;
  */
 public final class ActivitySubcomponent extends ActivityComponentBase {
 
-    public final AppSubcomponent parent;
+    public final ActivityRetainedSubcomponent parent;
     public final ActivitySubcomponent self;
     public final com.caldetia.android.TencentImHelper app;
 
@@ -35,7 +35,7 @@ public final class ActivitySubcomponent extends ActivityComponentBase {
      * The parent is stored only so builder and viewModelComponent can hand it to what they create;
      * no injection method reads it.
      */
-    public ActivitySubcomponent(com.caldetia.android.TencentImHelper app, AppSubcomponent parent) {
+    public ActivitySubcomponent(com.caldetia.android.TencentImHelper app, ActivityRetainedSubcomponent parent) {
         this.self = this;
         this.app = app;
         this.parent = parent;

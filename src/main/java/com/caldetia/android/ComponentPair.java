@@ -6,15 +6,15 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Immutable holder that pairs a TencentImHelper with its retained AppSubcomponent, and builds the
+ * Immutable holder that pairs a TencentImHelper with its ActivityRetainedSubcomponent, and builds the
  * component of an activity from them. Either field may be null, since the constructor does not
  * check its arguments.
  */
 public final class ComponentPair implements ActivityComponentBuilder {
     public final TencentImHelper registry;
-    public final AppSubcomponent componentConfig;
+    public final ActivityRetainedSubcomponent componentConfig;
 
-    public ComponentPair(TencentImHelper registry, AppSubcomponent componentConfig) {
+    public ComponentPair(TencentImHelper registry, ActivityRetainedSubcomponent componentConfig) {
         this.registry = registry;
         this.componentConfig = componentConfig;
     }

@@ -75,8 +75,8 @@ public final class TencentImHelper implements AppComponent {
         }
 
         @Override
-        public AppSubcomponent build() {
-            return new AppSubcomponent(app);
+        public ActivityRetainedSubcomponent build() {
+            return new ActivityRetainedSubcomponent(app);
         }
     }
 }

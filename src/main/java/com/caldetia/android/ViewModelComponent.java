@@ -6,11 +6,11 @@ public final class ViewModelComponent {
 
 
     /**
-     * The app subcomponent argument is accepted but not kept.
+     * The retained component argument is accepted but not kept.
      */
     public ViewModelComponent(
             com.caldetia.android.TencentImHelper app,
-            AppSubcomponent appSubcomponent,
+            ActivityRetainedSubcomponent retainedComponent,
             ActivitySubcomponent activityComponent
     ){
         this.app = app;

@@ -19,11 +19,11 @@ import javax.inject.Provider;
  */
 public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final TencentImHelper app;
-    public final AppSubcomponent retainedComponent;
+    public final ActivityRetainedSubcomponent retainedComponent;
     public SavedStateHandle savedStateHandle;
     public ViewModelLifecycle viewModelLifecycle;
 
-    public ViewModelComponentBuilder(TencentImHelper app, AppSubcomponent retainedComponent) {
+    public ViewModelComponentBuilder(TencentImHelper app, ActivityRetainedSubcomponent retainedComponent) {
         this.app = app;
         this.retainedComponent = retainedComponent;
     }

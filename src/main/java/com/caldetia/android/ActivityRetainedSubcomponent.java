@@ -8,14 +8,14 @@ import javax.inject.Provider;
 /**
  * Retained (per-activity) component whose retained lifecycle is built lazily through a memoizer.
  */
-public final class AppSubcomponent extends ActivityRetainedComponentBase {
+public final class ActivityRetainedSubcomponent extends ActivityRetainedComponentBase {
 
-    public final AppSubcomponent self;
+    public final ActivityRetainedSubcomponent self;
 
     public Provider<ActivityRetainedLifecycle> repository;
     public final com.caldetia.android.TencentImHelper app;
 
-    public AppSubcomponent(com.caldetia.android.TencentImHelper app) {
+    public ActivityRetainedSubcomponent(com.caldetia.android.TencentImHelper app) {
         this.self = this;
         this.app = app;
 
