@@ -17,7 +17,7 @@ public abstract class ActivityRetainedComponentBase implements ActivityRetainedC
 
     public abstract ActivityRetainedLifecycle provideRepository();
 
-    public abstract ComponentPair subcomponent();
+    public abstract ActivitySubcomponentBuilder subcomponent();
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
@@ -25,7 +25,7 @@ public abstract class ActivityRetainedComponentBase implements ActivityRetainedC
     }
 
     @Override
-    public final ComponentPair activityComponentBuilder() {
+    public final ActivitySubcomponentBuilder activityComponentBuilder() {
         return subcomponent();
     }
 }

@@ -37,8 +37,8 @@ public final class ActivityRetainedSubcomponent extends ActivityRetainedComponen
     }
 
     @Override
-    public ComponentPair subcomponent() {
-        return new ComponentPair(app, self);
+    public ActivitySubcomponentBuilder subcomponent() {
+        return new ActivitySubcomponentBuilder(app, self);
     }
 
     public static final class Provider2<T> implements Provider<T> {

@@ -10,17 +10,17 @@ import dagger.hilt.internal.Preconditions;
  * component of an activity from them. Either field may be null, since the constructor does not
  * check its arguments.
  */
-public final class ComponentPair implements ActivityComponentBuilder {
+public final class ActivitySubcomponentBuilder implements ActivityComponentBuilder {
     public final TencentImHelper registry;
     public final ActivityRetainedSubcomponent componentConfig;
 
-    public ComponentPair(TencentImHelper registry, ActivityRetainedSubcomponent componentConfig) {
+    public ActivitySubcomponentBuilder(TencentImHelper registry, ActivityRetainedSubcomponent componentConfig) {
         this.registry = registry;
         this.componentConfig = componentConfig;
     }
 
     @Override
-    public ComponentPair activity(Activity activity) {
+    public ActivitySubcomponentBuilder activity(Activity activity) {
         // The activity component keeps no reference to its activity.
         Preconditions.checkNotNull(activity);
         return this;
