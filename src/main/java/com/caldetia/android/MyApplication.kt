@@ -59,7 +59,7 @@ open class MyApplication : Hilt_MyApplication() {
 
     val mainHandler = Handler(Looper.getMainLooper())
     val applicationWatcher = StartFloatingChatRunnable()
-    val lifecycleMonitor = StopFloatingChatRunnable()
+    val lifecycleMonitor = StartCallFloatingChatRunnable()
     lateinit var firebaseAnalytics: FirebaseAnalytics
     var appState = 0
     var appFlyOneLink: AppFlyOneLink? = null

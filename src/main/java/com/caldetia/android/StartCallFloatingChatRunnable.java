@@ -5,7 +5,7 @@ import com.caldetia.android.ui.chat.voicechat.ChatFloatingService;
 /**
  * Starts the floating chat service for state 0 (a call).
  */
-public final class StopFloatingChatRunnable implements Runnable {
+public final class StartCallFloatingChatRunnable implements Runnable {
 
     @Override
     // java.lang.Runnable
