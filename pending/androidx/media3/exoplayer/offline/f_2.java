@@ -14,7 +14,7 @@ public final class f_2 implements TextOutput {
 
     @Override
     public final void onCues(List list) {
-        // The list form is routed through a helper that receives this output.
-        androidx.media3.exoplayer.text.a_2.a(this, list);
+        // The list form runs TextOutput's own default.
+        TextOutput.super.onCues(list);
     }
 }
