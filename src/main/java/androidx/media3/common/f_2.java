@@ -13,7 +13,7 @@ public final class f_2 {
 
     /** Reads one item with the creator into the list and gives the next index. */
     @SuppressWarnings("unchecked")
-    public static int a(Parcelable.Creator creator, Parcel source, List list, int index, int step) {
+    public static int readItem(Parcelable.Creator creator, Parcel source, List list, int index, int step) {
         list.add(creator.createFromParcel(source));
         return index + step;
     }

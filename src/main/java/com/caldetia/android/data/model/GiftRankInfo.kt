@@ -41,7 +41,7 @@ data class GiftRankInfo(
                         while (i != size) {
                             // The helper returns the next index; the loop stops only when it
                             // equals the size read from the parcel.
-                            i = f_2.a(GiftRankItem.CREATOR, source, list, i, 1)
+                            i = f_2.readItem(GiftRankItem.CREATOR, source, list, i, 1)
                         }
                         list
                     },
@@ -50,7 +50,7 @@ data class GiftRankInfo(
                         val list = ArrayList<GiftRankItem>(size)
                         var i = 0
                         while (i != size) {
-                            i = f_2.a(GiftRankItem.CREATOR, source, list, i, 1)
+                            i = f_2.readItem(GiftRankItem.CREATOR, source, list, i, 1)
                         }
                         list
                     },
@@ -59,7 +59,7 @@ data class GiftRankInfo(
                         val list = ArrayList<GiftCollectionItem>(size)
                         var i = 0
                         while (i != size) {
-                            i = f_2.a(GiftCollectionItem.CREATOR, source, list, i, 1)
+                            i = f_2.readItem(GiftCollectionItem.CREATOR, source, list, i, 1)
                         }
                         list
                     },

@@ -26,7 +26,7 @@ data class GiftRoot(
                     val list = ArrayList<GiftWrapper>(size)
                     var i = 0
                     while (i != size) {
-                        i = f_2.a(GiftWrapper.CREATOR, source, list, i, 1)
+                        i = f_2.readItem(GiftWrapper.CREATOR, source, list, i, 1)
                     }
                     return GiftRoot(
                         datas = list

@@ -671,7 +671,7 @@ data class LoginVoiceRoomData(
                     val list = ArrayList<VoiceRoomInfo>(readInt)
                     var i = 0
                     while (i != readInt) {
-                        i = f_2.a(VoiceRoomInfo.CREATOR, parcel, list, i, 1)
+                        i = f_2.readItem(VoiceRoomInfo.CREATOR, parcel, list, i, 1)
                     }
                     list
                 },

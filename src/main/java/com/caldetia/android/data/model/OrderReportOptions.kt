@@ -23,7 +23,7 @@ data class OrderReportOptions(val list: List<OrderReportOption>?) :Parcelable{
                 // The loop ends only when the returned index equals size, so a size of zero yields
                 // an empty list rather than null.
                 while(index != size){
-                    index = f_2.a(parcelableCreator<OrderReportOption>(),
+                    index = f_2.readItem(parcelableCreator<OrderReportOption>(),
                     parcel,
                     items,
                     index,

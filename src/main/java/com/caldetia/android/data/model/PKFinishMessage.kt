@@ -35,7 +35,7 @@ data class PKFinishMessage(
                 // each call reads one item into the list and returns the next index
                 var index = 0;
                 while (index != size){
-                    index = f_2.a(Supporter.CREATOR,
+                    index = f_2.readItem(Supporter.CREATOR,
                     parcel,
                     items,
                     index,

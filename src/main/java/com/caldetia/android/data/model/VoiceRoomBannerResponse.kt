@@ -23,7 +23,7 @@ data class VoiceRoomBannerResponse(
                 var i = 0
                 // Each call reads one banner into the list and returns the next index.
                 while (i != count) {
-                    i = f_2.a(VoiceRoomBanner.CREATOR, parcel, arrayList, i, 1)
+                    i = f_2.readItem(VoiceRoomBanner.CREATOR, parcel, arrayList, i, 1)
                 }
                 arrayList
             } else {
