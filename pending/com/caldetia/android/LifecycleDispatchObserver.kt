@@ -47,7 +47,7 @@ class LifecycleDispatchObserver(val target: Any, val kind: Int) : Observer<Any?>
                             R.id.navigation_moment -> "square"
                             else -> "home"
                         }
-                        j_2.c("FLOATING_ICON_SHOW", "source", source, "icon_name", "newbee_retopup_lottery")
+                        j_2.report("FLOATING_ICON_SHOW", "source", source, "icon_name", "newbee_retopup_lottery")
                     }
                 }
             }

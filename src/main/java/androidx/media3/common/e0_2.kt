@@ -115,7 +115,7 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListene
         LitaLogger.d("aaaa", "subscribeForDeepLink deepLinkResult $result")
         val status = result.status?.toString()
         val error = result.error
-        j_2.c("ON_SUBSCRIBE_FOR_DEEPLINK_RESULT", "status", status, "error", error?.toString())
+        j_2.report("ON_SUBSCRIBE_FOR_DEEPLINK_RESULT", "status", status, "error", error?.toString())
         val deepLink: DeepLink? = result.deepLink
         if (deepLink != null) {
             val deepLinkSub1 = deepLink.getStringValue("deep_link_sub1")?.trim()

@@ -9,7 +9,7 @@ import com.caldetia.android.utils.StatisticUtils
 object j_2 {
 
     @JvmStatic
-    fun c(event: String, key1: String, value1: Any?, key2: String, value2: Any?) {
+    fun report(event: String, key1: String, value1: Any?, key2: String, value2: Any?) {
         val statistic = StatisticUtils(event)
         statistic.addParam(key1, value1?.toString())
         statistic.addParam(key2, value2?.toString())

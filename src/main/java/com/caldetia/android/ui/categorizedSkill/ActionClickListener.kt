@@ -50,7 +50,7 @@ class ActionClickListener(
                 fragment.binding.certificatesView.downloadCertificate()
                 // Saves the certificate image to the album, then logs the download event with the topic id and
                 // a fixed source.
-                j_2.c(
+                j_2.report(
                     "LITA_UNIVERSITY_CERTIFICATE_DOWNLOAD", "topicId",
                     ref.element as String, "source", "finish_task_page"
                 )

@@ -44,7 +44,7 @@ class SkillMultiClickListener(@JvmField val clickId: Int, @JvmField val target: 
             2 -> (target as GiftRankContainerView).let { view -> (extra as Gift?).let { gift ->
                 ClickTracker.trackClick(v)
                 // Logs the gift banner click.
-                androidx.media3.common.j_2.c("CHAT_ROOM_GIFT_BANNER_CLICK", "gift_type", gift?.giftType, "source", view.giftDialogController?.title)
+                androidx.media3.common.j_2.report("CHAT_ROOM_GIFT_BANNER_CLICK", "gift_type", gift?.giftType, "source", view.giftDialogController?.title)
                 // An info URL takes priority over the gift action. Box gifts send both class and
                 // gift ids, and other gifts send only the gift id.
                 if (com.android.billingclient.api.v_2.e(gift?.giftInfoUrl)) {

@@ -502,7 +502,7 @@ object FirstRechargeHelper {
     }
 
     fun popLotteryPage(context: Context?, source: String?) {
-        j_2.c("FLOATING_ICON_CLICK", "source", source, "icon_name", "newbee_retopup_lottery")
+        j_2.report("FLOATING_ICON_CLICK", "source", source, "icon_name", "newbee_retopup_lottery")
         smallRechargeLottery.value?.run {
             action?.run {
                 try {

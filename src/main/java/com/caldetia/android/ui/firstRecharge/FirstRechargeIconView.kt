@@ -53,7 +53,7 @@ class FirstRechargeIconView @JvmOverloads constructor(context: Context, attrs: A
                 if (FirstRechargeHelper.entryVisible()) {
                     g_2.d("FIRST_CHARGE_PACKET_ICON_CLICK")
                 } else if (FirstRechargeHelper.lotteryVisible()) {
-                    j_2.c("FLOATING_ICON_CLICK",
+                    j_2.report("FLOATING_ICON_CLICK",
                             "source", source, "icon_name", "newbee_retopup_lottery")
                 }
             }
@@ -152,7 +152,7 @@ class FirstRechargeIconView @JvmOverloads constructor(context: Context, attrs: A
                 }
 
                 if (autoVisible) {
-                    j_2.c("FLOATING_ICON_SHOW",
+                    j_2.report("FLOATING_ICON_SHOW",
                             "source", source, "icon_name", "newbee_retopup_lottery")
                 }
             }

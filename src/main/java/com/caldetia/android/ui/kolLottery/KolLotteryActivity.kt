@@ -82,7 +82,7 @@ class KolLotteryActivity : BaseActivity() {
             dialog.onConfirmListener = {
                 WalletHelper.getInstance().fetchWalletAmount { balance ->
                     viewModel.lotteryPrice = balance
-                    j_2.c("KOL_LOTTERY_DETAIL_VIP_ORDER_BUTTON_CLICK",
+                    j_2.report("KOL_LOTTERY_DETAIL_VIP_ORDER_BUTTON_CLICK",
                         "kol_id", viewModel.getKolId().toString(), "coin", info.price?.toString())
                     // A null balance after the wallet fetch means no amount was returned, so the
                     // user is prompted to sign in again instead of ordering.

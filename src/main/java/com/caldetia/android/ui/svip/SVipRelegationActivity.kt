@@ -64,7 +64,7 @@ class SVipRelegationActivity : AppCompatActivity() {
             // right after the show event is logged.
             val endTime = data.info?.endTime ?: 0L
             val remainTime = endTime - ServerClock.getInstance().getCurrentTime()
-            j_2.c(
+            j_2.report(
                 "SVIP_KEEP_POP_SHOW",
                 "svip_level",
                 svipName,

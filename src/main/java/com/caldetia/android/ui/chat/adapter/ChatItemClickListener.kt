@@ -48,7 +48,7 @@ class ChatItemClickListener(val kind: Int, val target: Any?, val arg: Any?) :
                 WebActivity.startWithTitleDefaults(chatHomeFragment.requireContext(), playerDetailGroupInfo.link)
                 // The event is logged after the web page is started, with the group id and a fixed
                 // source.
-                j_2.c("PLAY_SQUAD_CLICK", "play_squad_id", playerDetailGroupInfo.groupId, "source", "chat_page")
+                j_2.report("PLAY_SQUAD_CLICK", "play_squad_id", playerDetailGroupInfo.groupId, "source", "chat_page")
             }
             3 -> {
                 // Kinds 3, 5 and the default make no trackViewClick here. The topic's course

@@ -47,7 +47,7 @@ class ChatItemClickListener2(val primary: Any?, val secondary: Any?, val kind: I
                     // listener was created are seen.
                     val element = primaryReceiver.element
                     secondaryReceiver?.let { activityLabel: String ->
-                        j_2.c(
+                        j_2.report(
                             "GIFTAREA_ITEM_CLICK",
                             "source",
                             element,

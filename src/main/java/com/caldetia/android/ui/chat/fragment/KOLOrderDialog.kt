@@ -142,7 +142,7 @@ class KOLOrderDialog : Hilt_KOLOrderDialog() {
         // sources start the order without this event.
         if (source === MakeOrderSource.CHAT_LIMIT) {
             playerId = playerDetail.id
-            j_2.c(
+            j_2.report(
                 "CHAT_LIMIT_POPUP_CLICK",
                 "talent_id",
                 playerId.toString(),

@@ -31,7 +31,7 @@ abstract class GiftBannerView @JvmOverloads constructor(
     abstract fun bindGift(gift: Gift?): Boolean
 
     fun onBannerClick(gift: Gift?) {
-        j_2.c(
+        j_2.report(
             "CHAT_ROOM_GIFT_BANNER_CLICK",
             "gift_type",
             gift?.giftType,

@@ -26,7 +26,7 @@ class CertificatesItemWrapperView @JvmOverloads constructor(
             // whatever that view currently shows.
             binding.certificateItem.downloadCertificate()
             // A null certificate is still logged, with a null topic id.
-            j_2.c("LITA_UNIVERSITY_CERTIFICATE_DOWNLOAD", "topicId", universityCertificate?.topicId, "source", "homepage")
+            j_2.report("LITA_UNIVERSITY_CERTIFICATE_DOWNLOAD", "topicId", universityCertificate?.topicId, "source", "homepage")
         }
     }
 

@@ -129,12 +129,12 @@ class OrderGrabbingHallActivity : BaseActivity() {
                 if (tab.position == 0) {
                     if (!flashOrderLogged) {
                         flashOrderLogged = true
-                        j_2.c("ORDER_GRABBING_HALL_SHOW", "source", source, "tab", "flash_order")
+                        j_2.report("ORDER_GRABBING_HALL_SHOW", "source", source, "tab", "flash_order")
                     }
                 } else {
                     if (!chatRoomLogged) {
                         chatRoomLogged = true
-                        j_2.c("ORDER_GRABBING_HALL_SHOW", "source", source, "tab", "chat_room")
+                        j_2.report("ORDER_GRABBING_HALL_SHOW", "source", source, "tab", "chat_room")
                     }
                 }
             }

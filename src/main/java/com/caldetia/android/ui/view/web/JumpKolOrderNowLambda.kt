@@ -14,6 +14,6 @@ internal class JumpKolOrderNowLambda(private val data: KolLotteryParams) : (Frag
         intent.putExtra("data", data)
         activity.startActivity(intent)
         // The page-show event is logged after starting the activity, carrying kol_id and source.
-        j_2.c("KOL_LOTTERY_DETAIL_PAGE_SHOW", "kol_id", data.kolId.toString(), "source", data.source)
+        j_2.report("KOL_LOTTERY_DETAIL_PAGE_SHOW", "kol_id", data.kolId.toString(), "source", data.source)
     }
 }

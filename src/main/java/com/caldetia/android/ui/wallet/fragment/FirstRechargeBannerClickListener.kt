@@ -12,7 +12,7 @@ class FirstRechargeBannerClickListener(private val detail: FirstRechargeDetailRe
         WebActivity.startWithTitleDefaults(v.context, detail.descUrl)
         // The banner event carries a null sku_id because the first-charge banner is not tied to
         // one SKU.
-        androidx.media3.common.j_2.c(
+        androidx.media3.common.j_2.report(
             "TOP_UP_PAGE_CLICK",
             "action",
             "banner_first_charge", "sku_id", null
