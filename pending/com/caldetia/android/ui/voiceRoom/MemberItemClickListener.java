@@ -24,7 +24,7 @@ public final class MemberItemClickListener implements AdapterView.OnItemClickLis
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     ClickTracker.trackViewClick(view);
     // Logs the clicked position
-    androidx.media3.common.s.c("RoomMemberAdapter onItemClick  position: ", position, PersonVoiceRoomActivity.logger);
+    androidx.media3.common.s.logWithNumber("RoomMemberAdapter onItemClick  position: ", position, PersonVoiceRoomActivity.logger);
     // The tap is ignored until room info, the helper and the adapter all exist. A negative
     // position is also ignored.
     if (null == activity.voiceRoomInfo || activity.roomHelper == null || activity.roomMemberAdapter == null || position < 0) {

@@ -18,7 +18,7 @@ class MemberItemClickListener2(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         ClickTracker.trackClick(view)
 
-        androidx.media3.common.s.c("RoomMemberAdapter onItemClick  position: ", position, FunVoiceRoomActivity.LOG)
+        androidx.media3.common.s.logWithNumber("RoomMemberAdapter onItemClick  position: ", position, FunVoiceRoomActivity.LOG)
 
         val activity = activity
         // Nothing happens until room detail, presenter and seat adapter exist, and negative

@@ -23,7 +23,7 @@ public final class RoomMemberItemClickListener implements AdapterView.OnItemClic
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ClickTracker.trackClick(view);
 
-        androidx.media3.common.s.c("RoomMemberAdapter onItemClick  position: ", position, FunVoiceRoomActivity.log);
+        androidx.media3.common.s.logWithNumber("RoomMemberAdapter onItemClick  position: ", position, FunVoiceRoomActivity.log);
         // Nothing happens until room data and the presenter exist.
         if (activity.loginRoomData == null || activity.presenter == null) {
             return;

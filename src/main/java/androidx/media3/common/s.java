@@ -6,7 +6,7 @@ import com.caldetia.android.ui.utils.CaldetiaLog;
  * Logging helper of the voice room screens: writes a text and a number to a log.
  */
 public final class s {
-    public static void c(String str, int i, CaldetiaLog caldetiaLog) {
+    public static void logWithNumber(String str, int i, CaldetiaLog caldetiaLog) {
         // The number is appended straight after the text with no separator.
         caldetiaLog.d(str + i);
     }

@@ -14,7 +14,7 @@ public final class RtmChannelEventListener implements RtmChannelListener {
     @Override
     public void onMemberCountUpdated(int i) {
         // Passes the count and logger to a helper that formats and writes the line.
-        androidx.media3.common.s.c("RtmClient() 0 onMemberCountUpdated i ： ", i, RtmManager.logger);
+        androidx.media3.common.s.logWithNumber("RtmClient() 0 onMemberCountUpdated i ： ", i, RtmManager.logger);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class AgoraEventHandler implements RtcEventListener {
 
     @Override
     public final void onErrorOccurred(int uid) {
-        androidx.media3.common.s.c("onUserJoined  uid  : ", uid, PersonMicPresenter.logger);
+        androidx.media3.common.s.logWithNumber("onUserJoined  uid  : ", uid, PersonMicPresenter.logger);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AgoraEventHandler2 implements RtcEventListener {
 
     @Override // com.caldetia.android.utils.RtcEventListener
     public final void onErrorOccurred(int uid) {
-        androidx.media3.common.s.c("onUserJoined  uid  : ", uid, FunRoomPresenter.log);
+        androidx.media3.common.s.logWithNumber("onUserJoined  uid  : ", uid, FunRoomPresenter.log);
     }
 
     @Override // com.caldetia.android.utils.RtcEventListener

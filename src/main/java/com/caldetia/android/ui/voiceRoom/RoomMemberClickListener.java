@@ -34,7 +34,7 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, final int position, long j) {
         ClickTracker.trackClick(view);
-        androidx.media3.common.s.c("RoomMemberAdapter onItemClick  position: ", position, VoiceRoomActivity.LOGGER);
+        androidx.media3.common.s.logWithNumber("RoomMemberAdapter onItemClick  position: ", position, VoiceRoomActivity.LOGGER);
         if (this.activity.currentUser != null && this.activity.presenter != null && this.activity.userAdapter != null && position >= 0 && this.activity.loginData != null) {
             LoggerUtils.logChatRoomSeatClick(String.valueOf(this.activity.roomId), this.activity.enterSource, "for_order");
             VoiceRoomInfo voiceRoomInfo = (VoiceRoomInfo) this.activity.userAdapter.getItem(position);

@@ -42,7 +42,7 @@ public final class RtcEventHandler implements RtcEventListener {
     @Override
     public final void onErrorOccurred(int i) {
         // Logs the error code under an "onUserJoined" label.
-        androidx.media3.common.s.c("onUserJoined  uid  : ", i, VoiceRoomPresenter.log);
+        androidx.media3.common.s.logWithNumber("onUserJoined  uid  : ", i, VoiceRoomPresenter.log);
     }
 
     @Override
