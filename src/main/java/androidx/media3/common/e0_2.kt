@@ -13,6 +13,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.MyApplication
+import com.caldetia.android.R
 import com.caldetia.android.data.model.AppFlyOneLink
 import com.caldetia.android.data.model.LitaEmoji
 import com.caldetia.android.data.model.PickedVideo
@@ -70,7 +71,7 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListene
         val fragment = target as MiniChatHomeFragment
         // Emoji messages go only while a voice room is open.
         if (!ActivityUtils.isActivityExistsInStack(BaseVoiceRoomActivity::class.java)) {
-            AppToast.show(ResourceUtil.getString(2131952380))
+            AppToast.show(ResourceUtil.getString(R.string.emoji_only_in_voice_room))
         } else {
             if (TextUtils.equals(emoji.memeType, "-1")) {
                 val id = emoji.id
@@ -94,7 +95,7 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListene
                 }
             }
             emoji.playStatus = false
-            val message = ResourceUtil.getString(2131952379)
+            val message = ResourceUtil.getString(R.string.emoji_send_message)
             fragment.sendMessage(message, false, emoji, false, null)
             fragment.hideEmojiPanel()
         }
