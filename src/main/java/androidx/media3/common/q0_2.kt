@@ -4,9 +4,9 @@ import com.caldetia.android.ui.roomDashboard.RoomInComeDetailActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-// Shared callback; [b] is the screen that loads more.
-class q0_2(@JvmField val b: Any, @JvmField val a: Int) : OnLoadMoreListener {
+// Shared callback; [target] is the screen that loads more.
+class q0_2(@JvmField val target: Any, @JvmField val kind: Int) : OnLoadMoreListener {
     override fun onLoadMore(event: RefreshLayout) {
-        (this.b as RoomInComeDetailActivity).loadIncomeData(false)
+        (this.target as RoomInComeDetailActivity).loadIncomeData(false)
     }
 }
