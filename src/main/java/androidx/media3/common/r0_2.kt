@@ -11,13 +11,13 @@ import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-// Shared callback; which method runs decides what type [a] holds.
-class r0_2(@JvmField val a: Any) : OnLoadMoreListener, CaptchaInputView.InputCodeChangedListener, PickImage.OnUpdateImageListener {
+// Shared callback; which method runs decides what type [target] holds.
+class r0_2(@JvmField val target: Any) : OnLoadMoreListener, CaptchaInputView.InputCodeChangedListener, PickImage.OnUpdateImageListener {
     override fun onInputCodeChanged(code: String, complete: Boolean) =
-        LoginBindSmsCodeVerificationFragment.bindPhoneNumber(this.a as LoginBindSmsCodeVerificationFragment)
+        LoginBindSmsCodeVerificationFragment.bindPhoneNumber(this.target as LoginBindSmsCodeVerificationFragment)
 
     override fun onLoadMore(event: RefreshLayout) {
-        (this.a as HomeSkillPlayerFragment).let {
+        (this.target as HomeSkillPlayerFragment).let {
             // A full reload is requested only while the adapter is empty; with items already shown
             // it passes false.
             it.loadData(it.adapter.itemCount == 0)
@@ -28,7 +28,7 @@ class r0_2(@JvmField val a: Any) : OnLoadMoreListener, CaptchaInputView.InputCod
      * Both the image list and video may be null; they are passed on unchanged with the "feed" tag.
      */
     override fun onUpload(listImage: ArrayList<AlbumPhoto>?, video: PickedVideo?) {
-        (this.a as MomentFragment).let {
+        (this.target as MomentFragment).let {
             // requireActivity throws if the fragment is no longer attached when the upload
             // callback arrives.
             NewMomentActivity.IntentLauncher.start(it.requireActivity(), listImage, video, "feed")
