@@ -17,17 +17,17 @@ import com.caldetia.android.ui.view.album.adapter.AlbumItemsAdapter
 import com.caldetia.android.ui.view.album.adapter.PhotosAdapter
 import com.caldetia.android.ui.view.web.WebFragment
 
-// Runs one of several bundled tasks, chosen by [a], on the object [b].
-class c_2(val b: Any, val a: Int) : Runnable {
+// Runs one of several bundled tasks, chosen by [kind], on the object [target].
+class c_2(val target: Any, val kind: Int) : Runnable {
     /**
-     * Each branch casts b to the type it expects, so a and b must agree; a mismatch throws
+     * Each branch casts target to the type it expects, so kind and target must agree; a mismatch throws
      * ClassCastException when run.
      */
     override fun run() {
-        when (a) {
-            1 -> (b as HandlerThread).quit()
+        when (kind) {
+            1 -> (target as HandlerThread).quit()
             3 -> {
-                val activity = b as AlbumActivity
+                val activity = target as AlbumActivity
                 activity.hideProgress()
                 // With no albums the progress is hidden but every list, adapter and view stays
                 // untouched.
@@ -71,7 +71,7 @@ class c_2(val b: Any, val a: Int) : Runnable {
                 }
             }
             else -> {
-                val fragment = b as WebFragment
+                val fragment = target as WebFragment
                 fragment.hideLoading()
             }
         }
