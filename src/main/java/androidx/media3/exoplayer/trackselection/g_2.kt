@@ -10,13 +10,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * Refreshes the room's VIP list.
  */
 class g_2(
-    val a: Any?,  // VoiceRoomVipListDialog
-    val b: Any?  // DialogRoomVipListBinding
+    val dialog: Any?,  // VoiceRoomVipListDialog
+    val dialogBinding: Any?  // DialogRoomVipListBinding
 ) : OnRefreshListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        val dialogcast = a as VoiceRoomVipListDialog
-        val bindingcast =  b as DialogRoomVipListBinding
+        val dialogcast = dialog as VoiceRoomVipListDialog
+        val bindingcast =  dialogBinding as DialogRoomVipListBinding
         // Filter is cleared before fetching, so a pull-to-refresh always reloads the full online
         // list.
         dialogcast.mVoiceRoomVipListViewModel.filter = ""
