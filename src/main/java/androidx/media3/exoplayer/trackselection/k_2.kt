@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.UtilsTransActivity
 class k_2() : PermissionUtils.OnRationaleListener {
 
     override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
-        val request = shouldRequest
-        request.again(true)
+        shouldRequest.again(true)
     }
 }
