@@ -103,8 +103,7 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListene
 
     override fun hideLottery() {
         val fragment = target as UserCenterFragment
-        val view: UserCenterLotteryView = fragment.binding.topLotteryView
-        view.setVisible(false)
+        fragment.binding.topLotteryView.setVisible(false)
     }
 
     override fun onRefresh(layout: RefreshLayout) {

@@ -3,11 +3,9 @@ package androidx.media3.common
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.KeyboardUtils
-import com.caldetia.android.databinding.ActivityMyCouponHistoryBinding
 import com.caldetia.android.databinding.DialogRoomQuickMessageBinding
 import com.caldetia.android.databinding.FragmentReferralSecondStepBinding
 import com.caldetia.android.ui.coupon.MyCouponHistoryActivity
-import com.caldetia.android.ui.coupon.viewmodel.MyCouponViewModel
 import com.caldetia.android.ui.referral.fragment.KeyboardScrollRunnable
 import com.caldetia.android.ui.referral.fragment.ReferralSecondStepFragment
 import com.caldetia.android.ui.voiceRoom.dialog.RoomQuickMessageDialog
@@ -53,10 +51,8 @@ class g0_2(@JvmField val target: Any, @JvmField val type: Int) : OnRefreshListen
 
     override fun onRefresh(layout: RefreshLayout) {
         val activity = target as MyCouponHistoryActivity
-        val viewModel: MyCouponViewModel = activity.viewModel
-        viewModel.page = 0
+        activity.viewModel.page = 0
         activity.refreshHistory()
-        val binding: ActivityMyCouponHistoryBinding = activity.viewBinding
-        binding.refreshLayout.setNoMoreData(false)
+        activity.viewBinding.refreshLayout.setNoMoreData(false)
     }
 }

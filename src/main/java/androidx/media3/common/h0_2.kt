@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.ui.flashOrder.OrderRequestActivity
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.view.SwitchView
-import com.caldetia.android.ui.voiceRoom.ViewModel.VoiceRoomOnlineViewModel
 import com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceRoomOnline
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -22,7 +21,6 @@ class h0_2(@JvmField val target: Any, @JvmField val type: Int) : KeyboardUtils.O
 
     override fun onLoadMore(event: RefreshLayout) {
         val fragment = target as FragmentFunVoiceRoomOnline
-        val viewModel: VoiceRoomOnlineViewModel = fragment.voiceRoomOnlineViewModel
-        viewModel.fetchOnlineList(fragment.roomId.toString())
+        fragment.voiceRoomOnlineViewModel.fetchOnlineList(fragment.roomId.toString())
     }
 }

@@ -37,8 +37,7 @@ class z(
      */
     override fun onUpload(list: ArrayList<AlbumPhoto>?, video: PickedVideo?) {
         target as UserIntroFragment
-        val requireContext = target.requireContext()
-        NewMomentActivity.IntentLauncher.start(requireContext, list, video, "info")
+        NewMomentActivity.IntentLauncher.start(target.requireContext(), list, video, "info")
     }
 
     /**
