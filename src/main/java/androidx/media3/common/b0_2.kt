@@ -6,7 +6,6 @@ import com.caldetia.android.ui.coupon.MyCouponActivity
 import com.caldetia.android.ui.userCenter.apply.IdentityVerificationActivity
 import com.caldetia.android.ui.userCenter.apply.SelectIdentityMethodsDialog
 import com.caldetia.android.ui.view.BaseDialogFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 

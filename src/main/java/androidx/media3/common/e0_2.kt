@@ -17,7 +17,6 @@ import com.caldetia.android.R
 import com.caldetia.android.data.model.AppFlyOneLink
 import com.caldetia.android.data.model.LitaEmoji
 import com.caldetia.android.data.model.PickedVideo
-import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.ui.applyService.activity.UploadServiceScreenshotActivity
 import com.caldetia.android.ui.chat.fragment.MiniChatHomeFragment
 import com.caldetia.android.ui.common.LoggerUtils
@@ -44,7 +43,6 @@ import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
 import com.caldetia.android.ui.voiceRoom.view.RoomPasswordView
 import com.caldetia.android.utils.DeepLinkHelper
 import com.caldetia.android.utils.DirectPushHelper
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener

@@ -11,7 +11,6 @@ import com.caldetia.android.ui.referral.fragment.ReferralSecondStepFragment
 import com.caldetia.android.ui.voiceRoom.dialog.RoomQuickMessageDialog
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
 import com.caldetia.android.utils.DisplayUtils
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 

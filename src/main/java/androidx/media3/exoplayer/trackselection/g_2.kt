@@ -2,7 +2,6 @@ package androidx.media3.exoplayer.trackselection
 
 import com.caldetia.android.databinding.DialogRoomVipListBinding
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomVipListDialog
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
