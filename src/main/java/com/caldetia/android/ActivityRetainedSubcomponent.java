@@ -13,9 +13,9 @@ public final class ActivityRetainedSubcomponent extends ActivityRetainedComponen
     public final ActivityRetainedSubcomponent self;
 
     public Provider<ActivityRetainedLifecycle> repository;
-    public final com.caldetia.android.TencentImHelper app;
+    public final com.caldetia.android.ApplicationComponent app;
 
-    public ActivityRetainedSubcomponent(com.caldetia.android.TencentImHelper app) {
+    public ActivityRetainedSubcomponent(com.caldetia.android.ApplicationComponent app) {
         this.self = this;
         this.app = app;
 

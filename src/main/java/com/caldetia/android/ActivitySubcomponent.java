@@ -29,13 +29,13 @@ public final class ActivitySubcomponent extends ActivityComponentBase {
 
     public final ActivityRetainedSubcomponent parent;
     public final ActivitySubcomponent self;
-    public final com.caldetia.android.TencentImHelper app;
+    public final com.caldetia.android.ApplicationComponent app;
 
     /**
      * The parent is stored only so builder and viewModelComponent can hand it to what they create;
      * no injection method reads it.
      */
-    public ActivitySubcomponent(com.caldetia.android.TencentImHelper app, ActivityRetainedSubcomponent parent) {
+    public ActivitySubcomponent(com.caldetia.android.ApplicationComponent app, ActivityRetainedSubcomponent parent) {
         this.self = this;
         this.app = app;
         this.parent = parent;

@@ -6,15 +6,15 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Immutable holder that pairs a TencentImHelper with its ActivityRetainedSubcomponent, and builds the
+ * Immutable holder that pairs an ApplicationComponent with its ActivityRetainedSubcomponent, and builds the
  * component of an activity from them. Either field may be null, since the constructor does not
  * check its arguments.
  */
 public final class ActivitySubcomponentBuilder implements ActivityComponentBuilder {
-    public final TencentImHelper registry;
+    public final ApplicationComponent registry;
     public final ActivityRetainedSubcomponent componentConfig;
 
-    public ActivitySubcomponentBuilder(TencentImHelper registry, ActivityRetainedSubcomponent componentConfig) {
+    public ActivitySubcomponentBuilder(ApplicationComponent registry, ActivityRetainedSubcomponent componentConfig) {
         this.registry = registry;
         this.componentConfig = componentConfig;
     }

@@ -36,9 +36,9 @@ import com.caldetia.android.ui.wallet.fragment.TranscationsInComeFragment;
 public final class FragmentSubcomponent extends FragmentComponentBase {
 
     public final ActivitySubcomponent parent;
-    public final com.caldetia.android.TencentImHelper app;
+    public final com.caldetia.android.ApplicationComponent app;
 
-    public FragmentSubcomponent(com.caldetia.android.TencentImHelper app, ActivitySubcomponent parent) {
+    public FragmentSubcomponent(com.caldetia.android.ApplicationComponent app, ActivitySubcomponent parent) {
         this.app = app;
         this.parent = parent;
 

@@ -10,11 +10,11 @@ import dagger.hilt.internal.Preconditions;
  * fragment asks the host activity's component for this builder, hands in the fragment and builds.
  */
 public final class FragmentSubcomponentBuilder implements FragmentComponentBuilder {
-    public final TencentImHelper app;
+    public final ApplicationComponent app;
     public final ActivitySubcomponent activityComponent;
     public Fragment fragment;
 
-    public FragmentSubcomponentBuilder(TencentImHelper app, ActivitySubcomponent activityComponent) {
+    public FragmentSubcomponentBuilder(ApplicationComponent app, ActivitySubcomponent activityComponent) {
         this.app = app;
         this.activityComponent = activityComponent;
     }

@@ -12,7 +12,7 @@ public abstract class Hilt_MyApplication extends MultiDexApplication implements 
         @Override
         public Object get() {
             // Built once, on the first generatedComponent() call, from the application itself.
-            return new TencentImHelper(Hilt_MyApplication.this);
+            return new ApplicationComponent(Hilt_MyApplication.this);
         }
     });
 

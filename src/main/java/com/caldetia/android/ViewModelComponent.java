@@ -2,14 +2,14 @@ package com.caldetia.android;
 
 public final class ViewModelComponent {
     public final ActivitySubcomponent activityComponent;
-    public final com.caldetia.android.TencentImHelper app;
+    public final com.caldetia.android.ApplicationComponent app;
 
 
     /**
      * The retained component argument is accepted but not kept.
      */
     public ViewModelComponent(
-            com.caldetia.android.TencentImHelper app,
+            com.caldetia.android.ApplicationComponent app,
             ActivityRetainedSubcomponent retainedComponent,
             ActivitySubcomponent activityComponent
     ){

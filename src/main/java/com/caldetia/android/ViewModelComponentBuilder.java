@@ -18,12 +18,12 @@ import javax.inject.Provider;
  * activities' factories hand every view model to their default factory.
  */
 public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-    public final TencentImHelper app;
+    public final ApplicationComponent app;
     public final ActivityRetainedSubcomponent retainedComponent;
     public SavedStateHandle savedStateHandle;
     public ViewModelLifecycle viewModelLifecycle;
 
-    public ViewModelComponentBuilder(TencentImHelper app, ActivityRetainedSubcomponent retainedComponent) {
+    public ViewModelComponentBuilder(ApplicationComponent app, ActivityRetainedSubcomponent retainedComponent) {
         this.app = app;
         this.retainedComponent = retainedComponent;
     }

@@ -17,13 +17,13 @@ import javax.inject.Provider;
  * UnreadMessageTracker, each made on first use and then shared) that the activity and fragment
  * components hand to the screens, and builds the retained component of each activity.
  */
-public final class TencentImHelper implements AppComponent {
+public final class ApplicationComponent implements AppComponent {
     public final Context applicationContext;
 
     public final Provider<SessionManager> sessionManagerProvider;
     public final Provider<UnreadMessageTracker> unreadMessageTrackerProvider;
 
-    public TencentImHelper(Context applicationContext) {
+    public ApplicationComponent(Context applicationContext) {
         this.applicationContext = applicationContext;
         this.sessionManagerProvider = DoubleCheck.provider(new SessionManagerProvider(applicationContext));
         this.unreadMessageTrackerProvider = DoubleCheck.provider(new UnreadMessageTrackerProvider());
@@ -68,9 +68,9 @@ public final class TencentImHelper implements AppComponent {
 
     /** Builds the component that lives as long as one activity, across configuration changes. */
     public static final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
-        public final TencentImHelper app;
+        public final ApplicationComponent app;
 
-        public RetainedComponentBuilder(TencentImHelper app) {
+        public RetainedComponentBuilder(ApplicationComponent app) {
             this.app = app;
         }
 
