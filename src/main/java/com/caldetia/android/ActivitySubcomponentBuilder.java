@@ -11,12 +11,12 @@ import dagger.hilt.internal.Preconditions;
  * check its arguments.
  */
 public final class ActivitySubcomponentBuilder implements ActivityComponentBuilder {
-    public final ApplicationComponent registry;
-    public final ActivityRetainedSubcomponent componentConfig;
+    public final ApplicationComponent app;
+    public final ActivityRetainedSubcomponent retainedComponent;
 
-    public ActivitySubcomponentBuilder(ApplicationComponent registry, ActivityRetainedSubcomponent componentConfig) {
-        this.registry = registry;
-        this.componentConfig = componentConfig;
+    public ActivitySubcomponentBuilder(ApplicationComponent app, ActivityRetainedSubcomponent retainedComponent) {
+        this.app = app;
+        this.retainedComponent = retainedComponent;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ActivitySubcomponentBuilder implements ActivityComponentBuild
 
     @Override
     public ActivitySubcomponent build() {
-        return new ActivitySubcomponent(registry, componentConfig);
+        return new ActivitySubcomponent(app, retainedComponent);
     }
 }
