@@ -115,14 +115,14 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
         if (VoiceChatFlags.isInVoiceChat && appState == 0) {
             val handler = application.mainHandler
             if (handler != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                // After 1000 ms in the background during a voice chat the watcher runs; a return
+                // After 1000 ms in the background during a voice chat the floating chat starter runs; a return
                 // to the foreground within that time removes it. Only below Android 12.
-                handler.postDelayed(application.applicationWatcher, 1000)
+                handler.postDelayed(application.startFloatingChatRunnable, 1000)
             }
         } else if (FloatChatPresenter.isCalling && appState == 0) {
             val handler = application.mainHandler
             if (handler != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                handler.postDelayed(application.lifecycleMonitor, 1000)
+                handler.postDelayed(application.startCallFloatingChatRunnable, 1000)
             }
         }
         if (appState == 0) {

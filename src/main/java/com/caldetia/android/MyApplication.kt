@@ -58,8 +58,8 @@ open class MyApplication : Hilt_MyApplication() {
     lateinit var unreadMessageTracker: UnreadMessageTracker
 
     val mainHandler = Handler(Looper.getMainLooper())
-    val applicationWatcher = StartFloatingChatRunnable()
-    val lifecycleMonitor = StartCallFloatingChatRunnable()
+    val startFloatingChatRunnable = StartFloatingChatRunnable()
+    val startCallFloatingChatRunnable = StartCallFloatingChatRunnable()
     lateinit var firebaseAnalytics: FirebaseAnalytics
     var appState = 0
     var appFlyOneLink: AppFlyOneLink? = null
