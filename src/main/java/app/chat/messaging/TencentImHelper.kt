@@ -1474,10 +1474,10 @@ class TencentImHelper {
                 )
                 val giftData = giftPush.message
                 if (message.senderId == currentUserId) {
-                    giftMessage.content = ResourceUtil.getString(2131957151)
+                    giftMessage.content = ResourceUtil.getString(com.caldetia.android.R.string.gift_message_sent)
                     giftData.targetUid = giftMessage.receiveUserId
                 } else {
-                    giftMessage.content = ResourceUtil.getString(2131957150)
+                    giftMessage.content = ResourceUtil.getString(com.caldetia.android.R.string.gift_message_received)
                     giftData.targetUid = giftMessage.senderUserId
                 }
                 giftMessage.body = GsonConverter.toJson(giftData)
@@ -1527,10 +1527,10 @@ class TencentImHelper {
                 )
                 giftV2Data.isVoiceRoom = false
                 if (message.senderId == currentUserId) {
-                    giftV2Message.content = ResourceUtil.getString(2131957151)
+                    giftV2Message.content = ResourceUtil.getString(com.caldetia.android.R.string.gift_message_sent)
                     giftV2Data.targetUid = receiverIdValue
                 } else {
-                    giftV2Message.content = ResourceUtil.getString(2131957150)
+                    giftV2Message.content = ResourceUtil.getString(com.caldetia.android.R.string.gift_message_received)
                     giftV2Data.targetUid = message.senderId
                 }
                 giftV2Message.body = GsonConverter.toJson(giftV2Data)

@@ -68,8 +68,8 @@ class ViewClickDispatcher(
                 ClickTracker.trackClick(view)
                 CommonDialog.showSingle(
                     activity.supportFragmentManager,
-                    activity.getString(2131951617),
-                    activity.getString(2131951662),
+                    activity.getString(R.string.Instant_reply_switch),
+                    activity.getString(R.string.about_instant_reply_text),
                     activity.getString(R.string.ok_button_text)
                 )
             }

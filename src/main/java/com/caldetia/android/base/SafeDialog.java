@@ -1,5 +1,6 @@
 package com.caldetia.android.base;
 
+import com.caldetia.android.R;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 public final class SafeDialog extends Dialog {
     public SafeDialog(@NonNull Context context) {
         // dialog theme style resource
-        super(context, 2132017163);
+        super(context, R.style.SafeDialogTheme);
     }
 
     @Override

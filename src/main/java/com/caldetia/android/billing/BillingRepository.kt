@@ -522,7 +522,7 @@ class BillingRepository(
                     }
                     // An unknown sku id gives an empty diamond count, so the title is just the
                     // resource text.
-                    val title = diamonds + app.getString(2131953536)
+                    val title = diamonds + app.getString(R.string.diamond_deposit_to_account_label)
                     val dialog = BillingSucceedDialog()
                     dialog.confirmCallback = { WalletActivity.WalletLauncher.start(activity) }
                     dialog.arguments = Bundle().apply {
@@ -541,11 +541,11 @@ class BillingRepository(
                 ""
             }
             val builder = CommonDialog.Builder(activity)
-                .setTheme(2131886122)
-                .setTitle(context.getString(2131956831))
-                .setMessage(diamonds + context.getString(2131953536))
-                .setPositiveButton(DialogButton(context.getString(2131955510)) { })
-                .setNegativeButton(DialogButton(context.getString(2131957046)) { WalletActivity.WalletLauncher.start(activity) })
+                .setTheme(R.raw.common_dialog_theme_recharge)
+                .setTitle(context.getString(R.string.purchase_failed_title))
+                .setMessage(diamonds + context.getString(R.string.diamond_deposit_to_account_label))
+                .setPositiveButton(DialogButton(context.getString(R.string.ok)) { })
+                .setNegativeButton(DialogButton(context.getString(R.string.top_up)) { WalletActivity.WalletLauncher.start(activity) })
                 .setCancelable(false)
             // show must run on the main thread, and this method is reached from IO coroutines.
             Handler(Looper.getMainLooper()).post { builder.show() }

@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,33 +19,33 @@ public class ActivityApplyPlayerServiceBindingImpl extends ActivityApplyPlayerSe
         // Maps view ids to slots 11 through 37 of the bindings array. Slots 0 through 10 hold
         // tagged views, and the constructor clears their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131366008, 11);
-        sViewsWithIds.put(2131366010, 12);
-        sViewsWithIds.put(2131365369, 13);
-        sViewsWithIds.put(2131363788, 14);
-        sViewsWithIds.put(2131364323, 15);
-        sViewsWithIds.put(2131366267, 16);
-        sViewsWithIds.put(2131366268, 17);
-        sViewsWithIds.put(2131366596, 18);
-        sViewsWithIds.put(2131366597, 19);
-        sViewsWithIds.put(2131366663, 20);
-        sViewsWithIds.put(2131366287, 21);
-        sViewsWithIds.put(2131364150, 22);
-        sViewsWithIds.put(2131362386, 23);
-        sViewsWithIds.put(2131365075, 24);
-        sViewsWithIds.put(2131365076, 25);
-        sViewsWithIds.put(2131365680, 26);
-        sViewsWithIds.put(2131365682, 27);
-        sViewsWithIds.put(2131364362, 28);
-        sViewsWithIds.put(2131364305, 29);
-        sViewsWithIds.put(2131366466, 30);
-        sViewsWithIds.put(2131365683, 31);
-        sViewsWithIds.put(2131361974, 32);
-        sViewsWithIds.put(2131362275, 33);
-        sViewsWithIds.put(2131366465, 34);
-        sViewsWithIds.put(2131362852, 35);
-        sViewsWithIds.put(2131364293, 36);
-        sViewsWithIds.put(2131364769, 37);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot11, 11);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot12, 12);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot13, 13);
+        sViewsWithIds.put(R.id.privacyPolicyCheckImageView, 14);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot15, 15);
+        sViewsWithIds.put(R.id.tv_first, 16);
+        sViewsWithIds.put(R.id.tv_first_line, 17);
+        sViewsWithIds.put(R.id.tv_second, 18);
+        sViewsWithIds.put(R.id.tv_second_line, 19);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot20, 20);
+        sViewsWithIds.put(R.id.tv_game_name, 21);
+        sViewsWithIds.put(R.id.contentLayout_3, 22);
+        sViewsWithIds.put(R.id.skillLevelLayout, 23);
+        sViewsWithIds.put(R.id.tagLayout, 24);
+        sViewsWithIds.put(R.id.tagGroup, 25);
+        sViewsWithIds.put(R.id.skillInfoEdit, 26);
+        sViewsWithIds.put(R.id.inputCountText, 27);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot28, 28);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot29, 29);
+        sViewsWithIds.put(R.id.tv_one_levelegs_title, 30);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot31, 31);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot32, 32);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot33, 33);
+        sViewsWithIds.put(R.id.tv_one_levelegs_des, 34);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot35, 35);
+        sViewsWithIds.put(R.id.activity_apply_player_service_slot36, 36);
+        sViewsWithIds.put(R.id.nextStepTv, 37);
     }
     // views
     @NonNull

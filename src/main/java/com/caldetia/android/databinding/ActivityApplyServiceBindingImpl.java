@@ -20,13 +20,13 @@ public class ActivityApplyServiceBindingImpl extends ActivityApplyServiceBinding
         // the constructor clears.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 11);
-        sViewsWithIds.put(2131364150, 12);
-        sViewsWithIds.put(2131362386, 13);
-        sViewsWithIds.put(2131365075, 14);
-        sViewsWithIds.put(2131365076, 15);
-        sViewsWithIds.put(2131365680, 16);
-        sViewsWithIds.put(2131365682, 17);
-        sViewsWithIds.put(2131364769, 18);
+        sViewsWithIds.put(R.id.contentLayout_3, 12);
+        sViewsWithIds.put(R.id.skillLevelLayout, 13);
+        sViewsWithIds.put(R.id.tagLayout, 14);
+        sViewsWithIds.put(R.id.tagGroup, 15);
+        sViewsWithIds.put(R.id.skillInfoEdit, 16);
+        sViewsWithIds.put(R.id.inputCountText, 17);
+        sViewsWithIds.put(R.id.nextStepTv, 18);
         sViewsWithIds.put(R.id.closeButton, 19);
         sViewsWithIds.put(R.id.positionLayout, 20);
         sViewsWithIds.put(R.id.submitButton, 21);

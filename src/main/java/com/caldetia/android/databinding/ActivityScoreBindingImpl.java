@@ -209,10 +209,10 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding {
         // showed before; they are not cleared.
         if ((dirtyFlags & 0x6L) != 0) {
             if (userScoreWrapperLastWeek != null) {
-                this.lastWeekRange.setText(this.lastWeekRange.getContext().getString(2131952032, userScoreWrapperLastWeek.getDateRange()));
+                this.lastWeekRange.setText(this.lastWeekRange.getContext().getString(R.string.score_last_week_range, userScoreWrapperLastWeek.getDateRange()));
             }
             if (userScoreWrapperThisWeek != null) {
-                this.thisWeekRange.setText(this.thisWeekRange.getContext().getString(2131952216, userScoreWrapperThisWeek.getDateRange()));
+                this.thisWeekRange.setText(this.thisWeekRange.getContext().getString(R.string.score_this_week_range, userScoreWrapperThisWeek.getDateRange()));
             }
             if (userScoreWrapper != null) {
                 // hour with lower-case am/pm marker
@@ -220,7 +220,7 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding {
                 DateFormatSymbols trackerUpdateTimeJavaTextDateFormatSymbols = new DateFormatSymbols(Locale.ENGLISH);
                 trackerUpdateTimeJavaTextDateFormatSymbols.setAmPmStrings(new String[]{"am", "pm"});
                 trackerUpdateTimeJavaTextSimpleDateFormat.setDateFormatSymbols(trackerUpdateTimeJavaTextDateFormatSymbols);
-                this.trackerUpdateTime.setText(this.trackerUpdateTime.getContext().getString(2131952419,
+                this.trackerUpdateTime.setText(this.trackerUpdateTime.getContext().getString(R.string.score_tracker_update_time,
                         trackerUpdateTimeJavaTextSimpleDateFormat.format(new Date(userScoreWrapper.getTrackerUpdateTime()))));
             }
 
@@ -237,7 +237,7 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding {
                 DateFormatSymbols nextUpdateTimeJavaTextDateFormatSymbols = new DateFormatSymbols(Locale.ENGLISH);
                 nextUpdateTimeJavaTextDateFormatSymbols.setAmPmStrings(new String[]{"am", "pm"});
                 nextUpdateTimeJavaTextSimpleDateFormat.setDateFormatSymbols(nextUpdateTimeJavaTextDateFormatSymbols);
-                this.nextUpdateTime.setText(this.nextUpdateTime.getContext().getString(2131952129,
+                this.nextUpdateTime.setText(this.nextUpdateTime.getContext().getString(R.string.score_next_update_time,
                         nextUpdateTimeJavaTextSimpleDateFormat.format(new Date(userScoreWrapper.getNextUpdateOn()))));
             }
             if (userScoreWrapperLastWeek != null) {
@@ -260,22 +260,22 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding {
                 // Only grades 0, 20, 40, 60 and 80 are mapped. Any other value leaves the previous
                 // text and colour in place.
                 if (lastWeekGradeLastWeekGetGrade == 0) {
-                    this.gradeText.setText(this.gradeText.getContext().getString(2131952139));
+                    this.gradeText.setText(this.gradeText.getContext().getString(R.string.score_grade_none));
                     // Text size is set only for grade 0; the other branches keep whatever size is
                     // current.
                     this.gradeText.setTextSize(18.0f);
                     this.gradeText.setTextColor(Color.parseColor("#a7a7a7"));
                 } else if (lastWeekGradeLastWeekGetGrade == 20) {
-                    this.gradeText.setText(this.gradeText.getContext().getString(2131951848));
+                    this.gradeText.setText(this.gradeText.getContext().getString(R.string.admin_id_cropped));
                     this.gradeText.setTextColor(Color.parseColor("#98ff77"));
                 } else if (lastWeekGradeLastWeekGetGrade == 40) {
-                    this.gradeText.setText(this.gradeText.getContext().getString(2131951939));
+                    this.gradeText.setText(this.gradeText.getContext().getString(R.string.admin_withdrawal_account_wrong));
                     this.gradeText.setTextColor(Color.parseColor("#98ff77"));
                 } else if (lastWeekGradeLastWeekGetGrade == 60) {
-                    this.gradeText.setText(this.gradeText.getContext().getString(2131951895));
+                    this.gradeText.setText(this.gradeText.getContext().getString(R.string.admin_punishment_violations_points_deduct_notifi_button));
                     this.gradeText.setTextColor(Color.parseColor("#ff8a00"));
                 } else if (lastWeekGradeLastWeekGetGrade == 80) {
-                    this.gradeText.setText(this.gradeText.getContext().getString(2131952237));
+                    this.gradeText.setText(this.gradeText.getContext().getString(R.string.score_grade_pending));
                     this.gradeText.setTextColor(Color.parseColor("#ff1616"));
                 }
             }
@@ -285,7 +285,7 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding {
                     this.pointsText.setText("\u2014 \u2014");
                     this.pointsText.setTextColor(Color.parseColor("#adadad"));
                 } else {
-                    this.pointsText.setText(this.pointsText.getContext().getString(2131952256, String.valueOf(userScoreWrapperLastWeek.getPoints())));
+                    this.pointsText.setText(this.pointsText.getContext().getString(R.string.cancel, String.valueOf(userScoreWrapperLastWeek.getPoints())));
                     this.pointsText.setTextColor(Color.parseColor("#ffec53"));
                 }
             }

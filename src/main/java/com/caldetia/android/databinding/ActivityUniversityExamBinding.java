@@ -90,44 +90,44 @@ public final class ActivityUniversityExamBinding implements ViewBinding {
   public static ActivityUniversityExamBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with a null parent and without attaching. The caller must add the returned root to
     // a container itself.
-    View view = inflater.inflate(2131558568, null, false);
+    View view = inflater.inflate(R.layout.activity_university_exam, null, false);
     // id is set before each lookup. On failure it names the view that was missing, so that view's
     // name appears in the exception.
-    int id = 2131362217;
-    TextView scoreText = (TextView) ViewBindings.findChildViewById(view, 2131362217);
+    int id = R.id.scoreText;
+    TextView scoreText = (TextView) ViewBindings.findChildViewById(view, R.id.scoreText);
     // Lookups are nested, so the first missing view stops the search. Only that one view is
     // reported, even if later views are also absent.
     if (scoreText != null) {
-      id = 2131362223;
-      TextView submitText = (TextView) ViewBindings.findChildViewById(view, 2131362223);
+      id = R.id.submitText;
+      TextView submitText = (TextView) ViewBindings.findChildViewById(view, R.id.submitText);
       if (submitText != null) {
-        id = 2131362803;
-        EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(view, 2131362803);
+        id = R.id.lineView;
+        EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(view, R.id.lineView);
         if (emptyView != null) {
-          id = 2131365801;
-          View statebarSpaceView = ViewBindings.findChildViewById(view, 2131365801);
+          id = R.id.headerSpace;
+          View statebarSpaceView = ViewBindings.findChildViewById(view, R.id.headerSpace);
           if (statebarSpaceView != null) {
-            id = 2131366751;
+            id = R.id.contentLayout_4;
             LinearLayout contentLayout =
-                (LinearLayout) ViewBindings.findChildViewById(view, 2131366751);
+                (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout_4);
             if (contentLayout != null) {
-              id = 2131366754;
+              id = R.id.progressBar_2;
               ProgressBar progressBar =
-                  (ProgressBar) ViewBindings.findChildViewById(view, 2131366754);
+                  (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar_2);
               if (progressBar != null) {
-                id = 2131366755;
+                id = R.id.footerLayout;
                 LinearLayout universityExamBottomLayout =
-                    (LinearLayout) ViewBindings.findChildViewById(view, 2131366755);
+                    (LinearLayout) ViewBindings.findChildViewById(view, R.id.footerLayout);
                 if (universityExamBottomLayout != null) {
-                  id = 2131366756;
-                  TextView timeText = (TextView) ViewBindings.findChildViewById(view, 2131366756);
+                  id = R.id.timeText_2;
+                  TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.timeText_2);
                   if (timeText != null) {
-                    id = 2131366757;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131366757);
+                    id = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
-                      id = 2131366758;
+                      id = R.id.viewPager;
                       ViewPager2 viewPager =
-                          (ViewPager2) ViewBindings.findChildViewById(view, 2131366758);
+                          (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                       if (viewPager != null) {
                         // Reached only when every lookup has returned non-null. A root that is not
                         // a RelativeLayout throws ClassCastException here.

@@ -102,51 +102,51 @@ public final class ActivityUniversityVideoLearnBinding implements ViewBinding {
   @NonNull
   public static ActivityUniversityVideoLearnBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached, with a null parent. Attaching the root is left to the caller.
-    View view = inflater.inflate(2131558570, null, false);
+    View view = inflater.inflate(R.layout.activity_university_video_learn, null, false);
     // id tracks the view being looked up, so a failure reports that view by name.
-    int id = 2131362838;
-    if ((ImageView) ViewBindings.findChildViewById(view, 2131362838) != null) {
-      id = 2131362840;
-      if ((TextView) ViewBindings.findChildViewById(view, 2131362840) != null) {
-        id = 2131366839;
+    int id = R.id.activity_university_video_learn_view_0416;
+    if ((ImageView) ViewBindings.findChildViewById(view, R.id.activity_university_video_learn_view_0416) != null) {
+      id = R.id.activity_university_video_learn_view_0418;
+      if ((TextView) ViewBindings.findChildViewById(view, R.id.activity_university_video_learn_view_0418) != null) {
+        id = R.id.courseLayout;
         // From here on each found view is kept and later passed to the constructor in this same
         // order.
-        LinearLayout lessonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131366839);
+        LinearLayout lessonLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.courseLayout);
         if (lessonLayout != null) {
-          id = 2131366840;
-          ImageView shareImage = (ImageView) ViewBindings.findChildViewById(view, 2131366840);
+          id = R.id.iconImage_3;
+          ImageView shareImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImage_3);
           if (shareImage != null) {
-            id = 2131366841;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131366841);
+            id = R.id.titleText_8;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText_8);
             if (titleText != null) {
-              id = 2131366842;
+              id = R.id.infoLayout_4;
               LinearLayout infoLayout =
-                  (LinearLayout) ViewBindings.findChildViewById(view, 2131366842);
+                  (LinearLayout) ViewBindings.findChildViewById(view, R.id.infoLayout_4);
               if (infoLayout != null) {
-                id = 2131366843;
+                id = R.id.controlLayout;
                 LinearLayout controlLayout =
-                    (LinearLayout) ViewBindings.findChildViewById(view, 2131366843);
+                    (LinearLayout) ViewBindings.findChildViewById(view, R.id.controlLayout);
                 if (controlLayout != null) {
-                  id = 2131366844;
+                  id = R.id.videoView;
                   UniversityVideoView videoView =
-                      (UniversityVideoView) ViewBindings.findChildViewById(view, 2131366844);
+                      (UniversityVideoView) ViewBindings.findChildViewById(view, R.id.videoView);
                   // The video view must be present before the overlay and the controls above it
                   // are checked.
                   if (videoView != null) {
-                    id = 2131366845;
-                    View overlayView = ViewBindings.findChildViewById(view, 2131366845);
+                    id = R.id.overlayView;
+                    View overlayView = ViewBindings.findChildViewById(view, R.id.overlayView);
                     if (overlayView != null) {
-                      id = 2131366846;
+                      id = R.id.marqueeText;
                       MarqueeTextView marqueeText =
-                          (MarqueeTextView) ViewBindings.findChildViewById(view, 2131366846);
+                          (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.marqueeText);
                       if (marqueeText != null) {
-                        id = 2131366847;
+                        id = R.id.topBarLayout;
                         RelativeLayout topBarLayout =
-                            (RelativeLayout) ViewBindings.findChildViewById(view, 2131366847);
+                            (RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBarLayout);
                         if (topBarLayout != null) {
-                          id = 2131366848;
+                          id = R.id.backImage;
                           ImageView backImage =
-                              (ImageView) ViewBindings.findChildViewById(view, 2131366848);
+                              (ImageView) ViewBindings.findChildViewById(view, R.id.backImage);
                           if (backImage != null) {
                             // Reached only when all lookups succeed. The ten child views are
                             // passed in lookup order.

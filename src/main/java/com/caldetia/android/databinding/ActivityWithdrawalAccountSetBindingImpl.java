@@ -73,16 +73,16 @@ public class ActivityWithdrawalAccountSetBindingImpl extends ActivityWithdrawalA
     // slots 0 to 15 by the layout's binding tags.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 16);
-    sViewsWithIds.put(2131362385, 17);
-    sViewsWithIds.put(2131363338, 18);
-    sViewsWithIds.put(2131363337, 19);
-    sViewsWithIds.put(2131362379, 20);
-    sViewsWithIds.put(2131362113, 21);
-    sViewsWithIds.put(2131365807, 22);
-    sViewsWithIds.put(2131362766, 23);
-    sViewsWithIds.put(2131365812, 24);
-    sViewsWithIds.put(2131362492, 25);
-    sViewsWithIds.put(2131362499, 26);
+    sViewsWithIds.put(R.id.accountContainer, 17);
+    sViewsWithIds.put(R.id.idMethodTv, 18);
+    sViewsWithIds.put(R.id.idEt, 19);
+    sViewsWithIds.put(R.id.emailContainer, 20);
+    sViewsWithIds.put(R.id.bankNoLabel, 21);
+    sViewsWithIds.put(R.id.picView, 22);
+    sViewsWithIds.put(R.id.emailIcon, 23);
+    sViewsWithIds.put(R.id.picIcon, 24);
+    sViewsWithIds.put(R.id.emailLabel, 25);
+    sViewsWithIds.put(R.id.activity_withdrawal_account_set_slot26, 26);
     sViewsWithIds.put(R.id.bankNameTv, 27);
     sViewsWithIds.put(R.id.chooseBankLayout, 28);
     sViewsWithIds.put(R.id.confirmBtn, 29);

@@ -19,13 +19,13 @@ public class ActivityWithdrawalPayermaxSetBindingImpl extends ActivityWithdrawal
         // Each value is the slot in the bindings array where mapBindings stores the view with that
         // id; slots 0 to 3 hold tagged views.
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(2131362109, 5);
-        sViewsWithIds.put(2131362110, 6);
-        sViewsWithIds.put(2131365011, 7);
-        sViewsWithIds.put(2131363271, 8);
-        sViewsWithIds.put(2131363272, 9);
-        sViewsWithIds.put(2131362492, 10);
-        sViewsWithIds.put(2131362499, 11);
+        sViewsWithIds.put(R.id.nameContainer, 5);
+        sViewsWithIds.put(R.id.nameLabel, 6);
+        sViewsWithIds.put(R.id.cardContainer, 7);
+        sViewsWithIds.put(R.id.hintTv1, 8);
+        sViewsWithIds.put(R.id.hintTv2, 9);
+        sViewsWithIds.put(R.id.emailLabel, 10);
+        sViewsWithIds.put(R.id.activity_withdrawal_account_set_slot26, 11);
         sViewsWithIds.put(R.id.bankNameText, 12);
         sViewsWithIds.put(R.id.bankSelector, 13);
         sViewsWithIds.put(R.id.phoneNumberLayout, 14);

@@ -18,13 +18,13 @@ public class ActivityWithdrawalPaynowSetBindingImpl extends ActivityWithdrawalPa
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are bindings-array slots; slots 0 to 2 are the root and the two tagged inputs.
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(2131361934, 4);
-        sViewsWithIds.put(2131361935, 5);
-        sViewsWithIds.put(2131364210, 6);
-        sViewsWithIds.put(2131366095, 7);
-        sViewsWithIds.put(2131366094, 8);
-        sViewsWithIds.put(2131362492, 9);
-        sViewsWithIds.put(2131362499, 10);
+        sViewsWithIds.put(R.id.rootLayout, 4);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.activity_withdrawal_paynow_set_slot6, 6);
+        sViewsWithIds.put(R.id.hintText_2, 7);
+        sViewsWithIds.put(R.id.subtitleText_2, 8);
+        sViewsWithIds.put(R.id.emailLabel, 9);
+        sViewsWithIds.put(R.id.activity_withdrawal_account_set_slot26, 10);
     }
 
     public ActivityWithdrawalPaynowSetBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

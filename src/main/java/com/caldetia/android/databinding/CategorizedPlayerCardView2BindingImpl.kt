@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding
 
+import com.caldetia.android.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -211,22 +212,22 @@ open class CategorizedPlayerCardView2BindingImpl : CategorizedPlayerCardView2Bin
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131364285, 4)
-            sViewsWithIds.put(2131363354, 5)
-            sViewsWithIds.put(2131364282, 6)
-            sViewsWithIds.put(2131364909, 7)
-            sViewsWithIds.put(2131364399, 8)
-            sViewsWithIds.put(2131364398, 9)
-            sViewsWithIds.put(2131362850, 10)
-            sViewsWithIds.put(2131362849, 11)
-            sViewsWithIds.put(2131364306, 12)
-            sViewsWithIds.put(2131365672, 13)
-            sViewsWithIds.put(2131365661, 14)
-            sViewsWithIds.put(2131365660, 15)
-            sViewsWithIds.put(2131365653, 16)
-            sViewsWithIds.put(2131365662, 17)
-            sViewsWithIds.put(2131365667, 18)
-            sViewsWithIds.put(2131364722, 19)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot4, 4)
+            sViewsWithIds.put(R.id.imageView1, 5)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot6, 6)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot7, 7)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot8, 8)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot9, 9)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot10, 10)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot11, 11)
+            sViewsWithIds.put(R.id.price, 12)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot13, 13)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot14, 14)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot15, 15)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot16, 16)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot17, 17)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot18, 18)
+            sViewsWithIds.put(R.id.mysteryManLayout, 19)
         }
     }
 }

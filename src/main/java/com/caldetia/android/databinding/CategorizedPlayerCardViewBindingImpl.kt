@@ -172,8 +172,8 @@ class CategorizedPlayerCardViewBindingImpl private constructor(
             sViewsWithIds.put(R.id.place_lottie, 18)
             sViewsWithIds.put(R.id.place_loading, 19)
             sViewsWithIds.put(R.id.place_text, 20)
-            sViewsWithIds.put(2131365579, 21)
-            sViewsWithIds.put(2131365067, 22)
+            sViewsWithIds.put(R.id.categorized_player_card_view_slot21, 21)
+            sViewsWithIds.put(R.id.avatarBorder, 22)
         }
     }
 }

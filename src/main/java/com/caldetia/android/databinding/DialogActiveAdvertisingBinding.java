@@ -49,18 +49,18 @@ public final class DialogActiveAdvertisingBinding implements ViewBinding {
   public static DialogActiveAdvertisingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Not attached to parent here; parent only supplies layout params.
-    View rootView = inflater.inflate(2131558625, parent, false);
+    View rootView = inflater.inflate(R.layout.dialog_active_advertising, parent, false);
     // a missing child view leaves the block with its id set
     int id;
     // Views are looked up in order; the first one missing stops the search and names the error.
     missingId: {
-      id = 2131361960;
+      id = R.id.advertisingImage;
       ImageView advertisingImage = ViewBindings.findChildViewById(rootView, id);
       if (advertisingImage == null) {
         break missingId;
       }
 
-      id = 2131361961;
+      id = R.id.closeImage;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;

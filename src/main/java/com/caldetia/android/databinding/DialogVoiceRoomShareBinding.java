@@ -59,27 +59,27 @@ public final class DialogVoiceRoomShareBinding implements ViewBinding {
     public static DialogVoiceRoomShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the parent only supplies layout params and the caller adds the
         // view.
-        View rootView = inflater.inflate(2131558782, parent, false);
+        View rootView = inflater.inflate(R.layout.dialog_voice_room_share, parent, false);
         // i holds the id of the view being looked up, reported if it is missing
-        int i = 2131362101;
+        int i = R.id.linearLayout2;
         // Children are looked up in a fixed order, and i is updated before each lookup so the
         // error names the first one missing.
-        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362101);
+        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
         if (linearLayout2 != null) {
-            i = 2131365424;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131365424);
+            i = R.id.frameLayout;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frameLayout);
             if (frameLayout != null) {
-                i = 2131365631;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365631);
+                i = R.id.recyclerView_2;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_2);
                 if (recyclerView != null) {
-                    i = 2131365632;
+                    i = R.id.dialog_voice_room_share_view_0f00;
                     // This child is only checked for presence and is not stored in the binding.
-                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131365632) != null) {
-                        i = 2131365638;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365638);
+                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialog_voice_room_share_view_0f00) != null) {
+                        i = R.id.recyclerView2;
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView2);
                         if (recyclerView2 != null) {
-                            i = 2131365639;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131365639);
+                            i = R.id.nestedScrollView_2;
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView_2);
                             if (nestedScrollView != null) {
                                 // The inflated root is cast to LinearLayout, so the layout's top
                                 // element must be one.

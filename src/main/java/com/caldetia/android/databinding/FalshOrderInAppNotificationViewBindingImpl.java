@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,10 +25,10 @@ public class FalshOrderInAppNotificationViewBindingImpl extends FalshOrderInAppN
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363002, 1);
-        sViewsWithIds.put(2131364892, 2);
-        sViewsWithIds.put(2131364901, 3);
-        sViewsWithIds.put(2131364882, 4);
+        sViewsWithIds.put(R.id.falsh_order_in_app_notification_view_view_04ba, 1);
+        sViewsWithIds.put(R.id.falsh_order_in_app_notification_view_slot2, 2);
+        sViewsWithIds.put(R.id.falsh_order_in_app_notification_view_slot3, 3);
+        sViewsWithIds.put(R.id.falsh_order_in_app_notification_view_slot4, 4);
     }
 
     public FalshOrderInAppNotificationViewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

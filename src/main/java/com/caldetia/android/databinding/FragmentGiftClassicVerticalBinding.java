@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class FragmentGiftClassicVerticalBinding implements ViewBinding {
   @NonNull
   public static FragmentGiftClassicVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(2131558834, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_gift_classic_vertical, parent, false);
     // Inflation failure is reported as a NullPointerException naming the root rather than letting
     // the casts below fail later.
     if (rootView == null) {

@@ -104,69 +104,69 @@ public final class FragmentLoginMobileBinding implements ViewBinding {
   @NonNull
   public static FragmentLoginMobileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(2131558845, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_login_mobile, parent, false);
     // id always holds the ID being looked up, so after a break it names the view that was not
     // found.
     int id;
     // Each break leaves the block with id still set to the failed lookup, reaching the throw
     // below. Only a full set of views reaches the return.
     missingId: {
-      id = 2131362318;
+      id = R.id.llNumber;
       LinearLayout llNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNumber == null) {
         break missingId;
       }
 
-      id = 2131362803;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = 2131362816;
+      id = R.id.inputEditText;
       EditText enterPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterPhoneNumber == null) {
         break missingId;
       }
 
-      id = 2131363331;
+      id = R.id.icon_flag;
       ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131363788;
+      id = R.id.privacyPolicyCheckImageView;
       ImageView privacyPolicyCheckImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyCheckImageView == null) {
         break missingId;
       }
 
-      id = 2131363807;
+      id = R.id.selectedImageView;
       ImageView selectedImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedImageView == null) {
         break missingId;
       }
 
       // Required in the layout, but not kept in the binding
-      id = 2131364725;
+      id = R.id.mytoolbar;
       RelativeLayout tv1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = 2131365618;
+      id = R.id.nextTextView;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131365973;
+      id = R.id.privacyPolicyTextView;
       TextView privacyPolicyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyTextView == null) {
         break missingId;
       }
 
-      id = 2131366216;
+      id = R.id.tv_country_code;
       TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

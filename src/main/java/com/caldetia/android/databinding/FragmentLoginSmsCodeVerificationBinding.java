@@ -86,61 +86,61 @@ public final class FragmentLoginSmsCodeVerificationBinding implements ViewBindin
   public static FragmentLoginSmsCodeVerificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Not attached to parent. The caller attaches the returned root.
-    View rootView = inflater.inflate(2131558846, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_login_sms_code_verification, parent, false);
     int id;
     // The labeled block lets every failed lookup share one error path, with id naming the view not
     // found.
     missingId: {
-      id = 2131362282;
+      id = R.id.captcha;
       CaptchaInputView captchaInputView = (CaptchaInputView) ViewBindings.findChildViewById(rootView, id);
       if (captchaInputView == null) {
         break missingId;
       }
 
-      id = 2131362803;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = 2131363622;
+      id = R.id.miniappBackImg;
       ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131363788;
+      id = R.id.privacyPolicyCheckImageView;
       ImageView sms = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sms == null) {
         break missingId;
       }
 
       // Required in the layout, but not kept in the binding
-      id = 2131364725;
+      id = R.id.mytoolbar;
       RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131365273;
+      id = R.id.smsTextView;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131365973;
+      id = R.id.privacyPolicyTextView;
       TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131366501;
+      id = R.id.tv_phone_number;
       TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131366559;
+      id = R.id.tv_remind_message;
       TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class FragmentSendGiftBackpackVerticalBinding implements ViewBindin
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the parent only supplies layout params and the caller must add the
     // returned root itself.
-    View rootView = inflater.inflate(2131558878, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_send_gift_backpack_vertical, parent, false);
     int id;
     // Each lookup first records its id so that, when a check breaks out, the error names the first
     // view that was not found.
     missingId: {
-      id = 2131362101;
-      LinearLayout backpackGiftEmptyLayout = ViewBindings.findChildViewById(rootView, 2131362101);
+      id = R.id.linearLayout2;
+      LinearLayout backpackGiftEmptyLayout = ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
       if (backpackGiftEmptyLayout == null) {
         break missingId;
       }
 
-      id = 2131362102;
-      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, 2131362102);
+      id = R.id.contentContainer;
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, R.id.contentContainer);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131363122;
-      GiftNestedRecyclerView giftRecyclerView = ViewBindings.findChildViewById(rootView, 2131363122);
+      id = R.id.giftRecyclerView;
+      GiftNestedRecyclerView giftRecyclerView = ViewBindings.findChildViewById(rootView, R.id.giftRecyclerView);
       if (giftRecyclerView == null) {
         break missingId;
       }

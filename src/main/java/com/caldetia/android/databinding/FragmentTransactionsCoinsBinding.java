@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,94 +98,94 @@ public final class FragmentTransactionsCoinsBinding implements ViewBinding {
   public static FragmentTransactionsCoinsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller adds the returned root to its container.
-    View rootView = inflater.inflate(2131558888, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_transactions_coins, parent, false);
     int id;
     // Lookups run in a fixed order and stop at the first missing view; id always holds the id of
     // the view that failed, which is what the message reports.
     missingId: {
-      id = 2131362159;
-      View divider = ViewBindings.findChildViewById(rootView, 2131362159);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363198;
-      Group emptyGroup = ViewBindings.findChildViewById(rootView, 2131363198);
+      id = R.id.group_income;
+      Group emptyGroup = ViewBindings.findChildViewById(rootView, R.id.group_income);
       if (emptyGroup == null) {
         break missingId;
       }
 
-      id = 2131363210;
-      Group contentGroup = ViewBindings.findChildViewById(rootView, 2131363210);
+      id = R.id.group_tip;
+      Group contentGroup = ViewBindings.findChildViewById(rootView, R.id.group_tip);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = 2131363451;
-      ImageView backIcon = ViewBindings.findChildViewById(rootView, 2131363451);
+      id = R.id.img_filter_arrow;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, R.id.img_filter_arrow);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131363484;
-      ImageView filterIcon = ViewBindings.findChildViewById(rootView, 2131363484);
+      id = R.id.img_income_tip;
+      ImageView filterIcon = ViewBindings.findChildViewById(rootView, R.id.img_income_tip);
       if (filterIcon == null) {
         break missingId;
       }
 
       // Required by the layout but not kept in the binding.
-      id = 2131363606;
+      id = R.id.iconArrowDown;
       // The check still makes inflation fail if this view is removed from the layout, even though
       // no field stores it.
-      ImageView iconArrowDown = ViewBindings.findChildViewById(rootView, 2131363606);
+      ImageView iconArrowDown = ViewBindings.findChildViewById(rootView, R.id.iconArrowDown);
       if (iconArrowDown == null) {
         break missingId;
       }
 
-      id = 2131364050;
-      LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, 2131364050);
+      id = R.id.headerContainer;
+      LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, R.id.headerContainer);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = 2131366050;
-      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, 2131366050);
+      id = R.id.emptyView_2;
+      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, R.id.emptyView_2);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131366051;
-      RecyclerView transactionList = ViewBindings.findChildViewById(rootView, 2131366051);
+      id = R.id.transactionList;
+      RecyclerView transactionList = ViewBindings.findChildViewById(rootView, R.id.transactionList);
       if (transactionList == null) {
         break missingId;
       }
 
-      id = 2131366052;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, 2131366052);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131366263;
-      TextView titleText = ViewBindings.findChildViewById(rootView, 2131366263);
+      id = R.id.tv_filter_date;
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_filter_date);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131366265;
-      TextView amountText = ViewBindings.findChildViewById(rootView, 2131366265);
+      id = R.id.tv_filter_income;
+      TextView amountText = ViewBindings.findChildViewById(rootView, R.id.tv_filter_income);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131366334;
-      TextView dateText = ViewBindings.findChildViewById(rootView, 2131366334);
+      id = R.id.tv_income_label;
+      TextView dateText = ViewBindings.findChildViewById(rootView, R.id.tv_income_label);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131366670;
-      TextView countText = ViewBindings.findChildViewById(rootView, 2131366670);
+      id = R.id.countText_4;
+      TextView countText = ViewBindings.findChildViewById(rootView, R.id.countText_4);
       if (countText == null) {
         break missingId;
       }

@@ -26,12 +26,12 @@ public class ImInAppNotificationViewBindingImpl extends ImInAppNotificationViewB
   static {
     // This maps a view id to its slot in the bindings array. Slot 0 is always the root, so the
     // numbering starts at 1.
-    sViewsWithIds.put(2131363348, 1);
-    sViewsWithIds.put(2131363349, 2);
-    sViewsWithIds.put(2131362087, 3);
-    sViewsWithIds.put(2131362086, 4);
+    sViewsWithIds.put(R.id.imNotificationSpace, 1);
+    sViewsWithIds.put(R.id.im_in_app_notification_container, 2);
+    sViewsWithIds.put(R.id.im_in_app_notification_view_slot3, 3);
+    sViewsWithIds.put(R.id.notificationIcon, 4);
     sViewsWithIds.put(R.id.message, 5);
-    sViewsWithIds.put(2131364726, 6);
+    sViewsWithIds.put(R.id.name, 6);
   }
 
   public ImInAppNotificationViewBindingImpl(@NonNull View root,

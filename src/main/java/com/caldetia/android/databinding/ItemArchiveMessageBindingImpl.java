@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,29 +30,29 @@ public class ItemArchiveMessageBindingImpl extends ItemArchiveMessageBinding {
   static {
     // This maps view id to bindings slot. Slots 1 and 2 (nameText and dateText) are absent because
     // they are found through layout tags instead.
-    sViewsWithIds.put(2131362422, 3);
-    sViewsWithIds.put(2131363934, 4);
-    sViewsWithIds.put(2131362953, 5);
-    sViewsWithIds.put(2131362068, 6);
-    sViewsWithIds.put(2131363971, 7);
-    sViewsWithIds.put(2131365065, 8);
-    sViewsWithIds.put(2131363302, 9);
-    sViewsWithIds.put(2131364355, 10);
-    sViewsWithIds.put(2131363893, 11);
-    sViewsWithIds.put(2131363969, 12);
-    sViewsWithIds.put(2131363851, 13);
-    sViewsWithIds.put(2131364842, 14);
-    sViewsWithIds.put(2131363953, 15);
-    sViewsWithIds.put(2131363974, 16);
-    sViewsWithIds.put(2131364795, 17);
-    sViewsWithIds.put(2131364239, 18);
-    sViewsWithIds.put(2131364516, 19);
-    sViewsWithIds.put(2131366764, 20);
-    sViewsWithIds.put(2131366700, 21);
-    sViewsWithIds.put(2131366435, 22);
-    sViewsWithIds.put(2131363891, 23);
-    sViewsWithIds.put(2131363909, 24);
-    sViewsWithIds.put(2131366367, 25);
+    sViewsWithIds.put(R.id.item_message_slot3, 3);
+    sViewsWithIds.put(R.id.item_message_slot4, 4);
+    sViewsWithIds.put(R.id.item_message_slot5, 5);
+    sViewsWithIds.put(R.id.item_message_slot6, 6);
+    sViewsWithIds.put(R.id.item_message_slot7, 7);
+    sViewsWithIds.put(R.id.item_message_slot8, 8);
+    sViewsWithIds.put(R.id.hostOrderServiceIv, 9);
+    sViewsWithIds.put(R.id.item_message_slot11, 10);
+    sViewsWithIds.put(R.id.newUserIcon, 11);
+    sViewsWithIds.put(R.id.valuableIcon, 12);
+    sViewsWithIds.put(R.id.item_message_slot14, 13);
+    sViewsWithIds.put(R.id.item_message_slot15, 14);
+    sViewsWithIds.put(R.id.vipIcon, 15);
+    sViewsWithIds.put(R.id.levelBadge, 16);
+    sViewsWithIds.put(R.id.nobleIV, 17);
+    sViewsWithIds.put(R.id.item_message_slot19, 18);
+    sViewsWithIds.put(R.id.message_content, 19);
+    sViewsWithIds.put(R.id.item_message_slot21, 20);
+    sViewsWithIds.put(R.id.item_message_slot22, 21);
+    sViewsWithIds.put(R.id.tv_new_order_des, 22);
+    sViewsWithIds.put(R.id.item_message_slot24, 23);
+    sViewsWithIds.put(R.id.item_message_slot25, 24);
+    sViewsWithIds.put(R.id.tv_last_message_remind, 25);
   }
 
   public ItemArchiveMessageBindingImpl(@NonNull View root,

@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class ItemCoinStatementBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Inflating with attachToRoot false returns the row itself rather than the parent. It is then
     // added to the parent explicitly, if there is one.
-    View root = inflater.inflate(2131558957, parent, false);
+    View root = inflater.inflate(R.layout.item_coin_statement, parent, false);
     if (parent != null) {
       parent.addView(root);
     }
@@ -89,56 +90,56 @@ public final class ItemCoinStatementBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break out of this block can then report
     // exactly which view was missing.
     missingId: {
-      id = 2131365802;
+      id = R.id.titleText_3;
       TextView titleText = (TextView)ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365803;
+      id = R.id.iconView_2;
       ImageView iconView = (ImageView)ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131365804;
+      id = R.id.amountText_3;
       TextView amountText = (TextView)ViewBindings.findChildViewById(root, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131365805;
+      id = R.id.dateText;
       TextView dateText = (TextView)ViewBindings.findChildViewById(root, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131365806;
+      id = R.id.typeText;
       TextView typeText = (TextView)ViewBindings.findChildViewById(root, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = 2131365809;
+      id = R.id.divider_3;
       View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131365810;
+      id = R.id.infoLayout_3;
       // This view is required to exist, but it is not kept in the binding.
       LinearLayout infoLayout = (LinearLayout)ViewBindings.findChildViewById(root, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131365811;
+      id = R.id.balanceText;
       TextView balanceText = (TextView)ViewBindings.findChildViewById(root, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = 2131365813;
+      id = R.id.remarkText;
       TextView remarkText = (TextView)ViewBindings.findChildViewById(root, id);
       if (remarkText == null) {
         break missingId;

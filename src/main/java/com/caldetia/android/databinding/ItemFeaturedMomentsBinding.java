@@ -118,34 +118,34 @@ public final class ItemFeaturedMomentsBinding implements ViewBinding {
         missingId: {
             // Looks up the children by raw numeric ids in fixed order. The first one missing is
             // reported, and later ones are not searched.
-            View headView = ViewBindings.findChildViewById(root, 2131365583);
+            View headView = ViewBindings.findChildViewById(root, R.id.headView);
             if (headView == null) {
-                id = 2131365583;
+                id = R.id.headView;
                 break missingId;
             }
-            ImageView imageView = ViewBindings.findChildViewById(root, 2131365584);
+            ImageView imageView = ViewBindings.findChildViewById(root, R.id.imageView_2);
             if (imageView == null) {
-                id = 2131365584;
+                id = R.id.imageView_2;
                 break missingId;
             }
-            TextView firstText = ViewBindings.findChildViewById(root, 2131365585);
+            TextView firstText = ViewBindings.findChildViewById(root, R.id.firstText);
             if (firstText == null) {
-                id = 2131365585;
+                id = R.id.firstText;
                 break missingId;
             }
-            TextView secondText = ViewBindings.findChildViewById(root, 2131365586);
+            TextView secondText = ViewBindings.findChildViewById(root, R.id.secondText);
             if (secondText == null) {
-                id = 2131365586;
+                id = R.id.secondText;
                 break missingId;
             }
-            LinearLayout footLayout = ViewBindings.findChildViewById(root, 2131365587);
+            LinearLayout footLayout = ViewBindings.findChildViewById(root, R.id.footLayout);
             if (footLayout == null) {
-                id = 2131365587;
+                id = R.id.footLayout;
                 break missingId;
             }
-            TextView numberText = ViewBindings.findChildViewById(root, 2131365588);
+            TextView numberText = ViewBindings.findChildViewById(root, R.id.numberText);
             if (numberText == null) {
-                id = 2131365588;
+                id = R.id.numberText;
                 break missingId;
             }
             // The root is cast to RelativeLayout, so the layout root must be one or a

@@ -127,7 +127,7 @@ public final class ItemGiftViewNewBinding implements ViewBinding {
   public static ItemGiftViewNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // parent.addView runs only when a parent is given, since parent is marked nullable.
-    View root = inflater.inflate(2131558867, parent, false);
+    View root = inflater.inflate(R.layout.item_gift_view_new, parent, false);
     if (parent != null) {
       parent.addView(root);
     }
@@ -135,20 +135,20 @@ public final class ItemGiftViewNewBinding implements ViewBinding {
     // Each lookup writes id before searching, so when a view is absent the break leaves id naming
     // that view for the error below.
     missingId: {
-      id = 2131362871;
+      id = R.id.giftAnimation;
       // Lookups run in this order; the first missing view stops the rest and is the one reported.
       PAGView giftAnimation = ViewBindings.findChildViewById(root, id);
       if (giftAnimation == null) {
         break missingId;
       }
 
-      id = 2131363250;
+      id = R.id.help_label;
       TextView countText = ViewBindings.findChildViewById(root, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131363251;
+      id = R.id.help_layout;
       ImageView arrowImage = ViewBindings.findChildViewById(root, id);
       if (arrowImage == null) {
         break missingId;
@@ -158,44 +158,44 @@ public final class ItemGiftViewNewBinding implements ViewBinding {
       // throws ClassCastException.
       RelativeLayout bottomLayout = (RelativeLayout) root;
 
-      id = 2131363253;
+      id = R.id.hiddenBenefitsAnimationView;
       ImageView avatarImage = ViewBindings.findChildViewById(root, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131363254;
+      id = R.id.hiddenBenefitsBoxIv;
       MarqueeTextView marqueeName = ViewBindings.findChildViewById(root, id);
       if (marqueeName == null) {
         break missingId;
       }
 
-      id = 2131363255;
+      id = R.id.hiddenBenefitsOkLayout;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363256;
+      id = R.id.hiddenBenefitsTimeTv;
       ImageView iconImage = ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
 
       // Required to exist, but not kept in the binding.
-      id = 2131363257;
+      id = R.id.hideSkillDescTv;
       LinearLayout priceLayout = ViewBindings.findChildViewById(root, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131363258;
+      id = R.id.hideSkillSwitchIv;
       TextView priceText = ViewBindings.findChildViewById(root, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.hideSkillTitleTv;
       ImageView badgeImage = ViewBindings.findChildViewById(root, id);
       if (badgeImage == null) {
         break missingId;

@@ -167,7 +167,7 @@ open class ItemInChatOrderBindingImpl private constructor(
             optionLayout.setBackgroundResource(orderOrderTypeBackground)
             optionLayout.setVisible(orderIsShowOrderType)
             if (order != null) {
-                loadCircleImage(mboundView1, order.skillBrickMini, 2131231357)
+                loadCircleImage(mboundView1, order.skillBrickMini, R.drawable.placeholder_interest_profile_adapter)
             }
             mboundView5.setImageResource(orderOrderTypeIcon)
             TextViewBindingAdapter.setText(mboundView6, orderOrderTypeText)

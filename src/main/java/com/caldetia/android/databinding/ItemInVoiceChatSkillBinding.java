@@ -105,13 +105,13 @@ public final class ItemInVoiceChatSkillBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller decides when the row joins parent. A null parent means
     // the root's layout params are not resolved against a parent.
-    View rootView = inflater.inflate(2131559019, parent, false);
+    View rootView = inflater.inflate(R.layout.item_in_voice_chat_skill, parent, false);
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     // Any lookup that fails jumps past the return, leaving id holding that lookup's id for the
     // error message.
     missingId: {
-      id = 2131363355;
+      id = R.id.imageView10;
       // The clock and location images are checked for presence only and are not kept in the
       // binding. Removing either from the layout still makes inflate throw.
       ImageView clockImage = ViewBindings.findChildViewById(rootView, id);
@@ -119,25 +119,25 @@ public final class ItemInVoiceChatSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364952;
+      id = R.id.countText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131364960;
+      id = R.id.statusText;
       TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = 2131365089;
+      id = R.id.nameText;
       TextView genderText = ViewBindings.findChildViewById(rootView, id);
       if (genderText == null) {
         break missingId;
       }
 
-      id = 2131365118;
+      id = R.id.amountText_2;
       TextView ageText = ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
@@ -151,37 +151,37 @@ public final class ItemInVoiceChatSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365310;
+      id = R.id.infoLayout_2;
       RelativeLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = 2131365713;
+      id = R.id.noteText;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131365717;
+      id = R.id.totalText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131365779;
+      id = R.id.locationImage;
       ImageView locationImage = ViewBindings.findChildViewById(rootView, id);
       if (locationImage == null) {
         break missingId;
       }
 
-      id = 2131365784;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131366476;
+      id = R.id.tv_order;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,12 +47,12 @@ public final class ItemLowNaverLoginBinding implements ViewBinding {
   @NonNull
   public static ItemLowNaverLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(2131559036, parent, false);
+    View rootView = inflater.inflate(R.layout.item_low_naver_login, parent, false);
     int id;
     missingId: {
       // The icon is checked first. If both icon and divider are missing, only the icon's id is
       // reported.
-      id = 2131363873;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -63,7 +64,7 @@ public final class ItemLowNaverLoginBinding implements ViewBinding {
 
       // The divider is typed as a plain View, so any widget type with this id satisfies the
       // lookup.
-      id = 2131366949;
+      id = R.id.dividerView_3;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +33,14 @@ public final class ItemLowUnknowLoginBinding implements ViewBinding {
   public static ItemLowUnknowLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller adds the returned root to parent itself.
-    View rootView = inflater.inflate(2131559038, parent, false);
+    View rootView = inflater.inflate(R.layout.item_low_unknow_login, parent, false);
     int id;
     missingId: {
       // The cast runs before the child lookup. A wrong root type throws ClassCastException rather
       // than the missing-view error.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = 2131365334;
+      id = R.id.title;
       // This child is checked for presence only and is not stored. Without it, inflate throws even
       // though the binding never uses it.
       RelativeLayout title = ViewBindings.findChildViewById(rootView, id);

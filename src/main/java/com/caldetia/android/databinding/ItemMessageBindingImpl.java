@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,29 +18,29 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         // Maps each view id to its slot in the bindings array. Slots 0 to 2 are absent because the
         // root, nameText and timeText are located through their binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362422, 3);
-        sViewsWithIds.put(2131363934, 4);
-        sViewsWithIds.put(2131362953, 5);
-        sViewsWithIds.put(2131362068, 6);
-        sViewsWithIds.put(2131363971, 7);
-        sViewsWithIds.put(2131365065, 8);
-        sViewsWithIds.put(2131363302, 9);
-        sViewsWithIds.put(2131364191, 10);
-        sViewsWithIds.put(2131364355, 11);
-        sViewsWithIds.put(2131363893, 12);
-        sViewsWithIds.put(2131363969, 13);
-        sViewsWithIds.put(2131363851, 14);
-        sViewsWithIds.put(2131364842, 15);
-        sViewsWithIds.put(2131363953, 16);
-        sViewsWithIds.put(2131363974, 17);
-        sViewsWithIds.put(2131364795, 18);
-        sViewsWithIds.put(2131364239, 19);
-        sViewsWithIds.put(2131364516, 20);
-        sViewsWithIds.put(2131366764, 21);
-        sViewsWithIds.put(2131366700, 22);
-        sViewsWithIds.put(2131366435, 23);
-        sViewsWithIds.put(2131363891, 24);
-        sViewsWithIds.put(2131363909, 25);
+        sViewsWithIds.put(R.id.item_message_slot3, 3);
+        sViewsWithIds.put(R.id.item_message_slot4, 4);
+        sViewsWithIds.put(R.id.item_message_slot5, 5);
+        sViewsWithIds.put(R.id.item_message_slot6, 6);
+        sViewsWithIds.put(R.id.item_message_slot7, 7);
+        sViewsWithIds.put(R.id.item_message_slot8, 8);
+        sViewsWithIds.put(R.id.hostOrderServiceIv, 9);
+        sViewsWithIds.put(R.id.item_message_slot10, 10);
+        sViewsWithIds.put(R.id.item_message_slot11, 11);
+        sViewsWithIds.put(R.id.newUserIcon, 12);
+        sViewsWithIds.put(R.id.valuableIcon, 13);
+        sViewsWithIds.put(R.id.item_message_slot14, 14);
+        sViewsWithIds.put(R.id.item_message_slot15, 15);
+        sViewsWithIds.put(R.id.vipIcon, 16);
+        sViewsWithIds.put(R.id.levelBadge, 17);
+        sViewsWithIds.put(R.id.nobleIV, 18);
+        sViewsWithIds.put(R.id.item_message_slot19, 19);
+        sViewsWithIds.put(R.id.message_content, 20);
+        sViewsWithIds.put(R.id.item_message_slot21, 21);
+        sViewsWithIds.put(R.id.item_message_slot22, 22);
+        sViewsWithIds.put(R.id.tv_new_order_des, 23);
+        sViewsWithIds.put(R.id.item_message_slot24, 24);
+        sViewsWithIds.put(R.id.item_message_slot25, 25);
     }
 
     public ItemMessageBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

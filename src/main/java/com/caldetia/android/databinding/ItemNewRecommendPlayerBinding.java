@@ -276,258 +276,258 @@ public final class ItemNewRecommendPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // The parent is passed only so its layout parameters apply; attachToRoot is false so the
     // caller, usually a RecyclerView, adds the view itself.
-    View root = inflater.inflate(2131559061, parent, false);
+    View root = inflater.inflate(R.layout.item_new_recommend_player, parent, false);
     // The first required child that cannot be found is reported by its resource name.
     int id;
     // Any lookup that fails breaks out here with id still holding the missing view's id, so later
     // checks never run.
     missingId: {
-      id = 2131362149;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(root, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131362155;
+      id = R.id.item_new_recommend_player_view_016b;
       // This child is required to exist but no field keeps it, so only its presence is checked.
       if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131362157;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(root, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131363193;
+      id = R.id.group_ensure_win;
       Group infoGroup = ViewBindings.findChildViewById(root, id);
       if (infoGroup == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.group_online;
       Group tagGroup = ViewBindings.findChildViewById(root, id);
       if (tagGroup == null) {
         break missingId;
       }
 
-      id = 2131363385;
+      id = R.id.img_avatar;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(root, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131363441;
+      id = R.id.img_dismiss;
       ImageView arrowIcon = ViewBindings.findChildViewById(root, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = 2131363489;
+      id = R.id.img_kol;
       ImageView badgeIcon = ViewBindings.findChildViewById(root, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = 2131363506;
+      id = R.id.img_mask;
       // Presence-only check: the layout must contain this child even though the binding does not
       // expose it.
       if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131363525;
+      id = R.id.img_not_interested;
       ImageView crownIcon = ViewBindings.findChildViewById(root, id);
       if (crownIcon == null) {
         break missingId;
       }
 
-      id = 2131363531;
+      id = R.id.img_online;
       // Presence-only check: the layout must contain this child even though the binding does not
       // expose it.
       if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131363545;
+      id = R.id.flagIcon;
       ImageView flagIcon = ViewBindings.findChildViewById(root, id);
       if (flagIcon == null) {
         break missingId;
       }
 
-      id = 2131363563;
+      id = R.id.item_new_recommend_player_view_06eb;
       // Presence-only check: the layout must contain this child even though the binding does not
       // expose it.
       if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131363581;
+      id = R.id.levelIcon;
       ImageView levelIcon = ViewBindings.findChildViewById(root, id);
       if (levelIcon == null) {
         break missingId;
       }
 
-      id = 2131363583;
+      id = R.id.statusIcon;
       ImageView statusIcon = ViewBindings.findChildViewById(root, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = 2131363584;
+      id = R.id.item_new_recommend_player_view_0700;
       // Presence-only check: the layout must contain this child even though the binding does not
       // expose it.
       if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131364080;
+      id = R.id.infoLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(root, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131364103;
+      id = R.id.tagLayoutOne;
       LinearLayout tagLayoutOne = ViewBindings.findChildViewById(root, id);
       if (tagLayoutOne == null) {
         break missingId;
       }
 
-      id = 2131364116;
+      id = R.id.tagLayoutTwo;
       LinearLayout tagLayoutTwo = ViewBindings.findChildViewById(root, id);
       if (tagLayoutTwo == null) {
         break missingId;
       }
 
-      id = 2131364117;
+      id = R.id.tagLayoutThree;
       LinearLayout tagLayoutThree = ViewBindings.findChildViewById(root, id);
       if (tagLayoutThree == null) {
         break missingId;
       }
 
-      id = 2131364119;
+      id = R.id.tagLayoutFour;
       LinearLayout tagLayoutFour = ViewBindings.findChildViewById(root, id);
       if (tagLayoutFour == null) {
         break missingId;
       }
 
-      id = 2131364120;
+      id = R.id.tagLayoutFive;
       LinearLayout tagLayoutFive = ViewBindings.findChildViewById(root, id);
       if (tagLayoutFive == null) {
         break missingId;
       }
 
-      id = 2131364132;
+      id = R.id.buttonLayout;
       ConstraintLayout buttonLayout = ViewBindings.findChildViewById(root, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = 2131364318;
+      id = R.id.nameplateInfo;
       SkillNameplateInfoView nameplateInfo = ViewBindings.findChildViewById(root, id);
       if (nameplateInfo == null) {
         break missingId;
       }
 
-      id = 2131365067;
+      id = R.id.avatarBorder;
       AvatarBorderView avatarBorder = ViewBindings.findChildViewById(root, id);
       if (avatarBorder == null) {
         break missingId;
       }
 
-      id = 2131365096;
+      id = R.id.priceView;
       NewListPriceView priceView = ViewBindings.findChildViewById(root, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131365139;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131366121;
+      id = R.id.countText_3;
       TextView countText = ViewBindings.findChildViewById(root, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131366231;
+      id = R.id.tv_desc;
       TextView fansText = ViewBindings.findChildViewById(root, id);
       if (fansText == null) {
         break missingId;
       }
 
-      id = 2131366248;
+      id = R.id.tv_ensure_win_role;
       TextView followText = ViewBindings.findChildViewById(root, id);
       if (followText == null) {
         break missingId;
       }
 
-      id = 2131366249;
+      id = R.id.tv_ensure_win_title;
       TextView levelText = ViewBindings.findChildViewById(root, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = 2131366335;
+      id = R.id.tv_inner_tip;
       TextView lossText = ViewBindings.findChildViewById(root, id);
       if (lossText == null) {
         break missingId;
       }
 
-      id = 2131366424;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131366445;
+      id = R.id.tv_not_interested;
       TextView priceText = ViewBindings.findChildViewById(root, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131366468;
+      id = R.id.tv_online;
       // Presence-only check: the layout must contain this child even though the binding does not
       // expose it.
       if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131366486;
+      id = R.id.tv_order_nums;
       TextView rankText = ViewBindings.findChildViewById(root, id);
       if (rankText == null) {
         break missingId;
       }
 
-      id = 2131366578;
+      id = R.id.tv_role;
       TextView scoreText = ViewBindings.findChildViewById(root, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = 2131366621;
+      id = R.id.subtitleText_3;
       TextView subtitleText = ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131366622;
+      id = R.id.titleText_5;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131366625;
+      id = R.id.winText;
       TextView winText = ViewBindings.findChildViewById(root, id);
       if (winText == null) {
         break missingId;
       }
 
-      id = 2131366912;
+      id = R.id.animationView_2;
       LottieAnimationView animationView = ViewBindings.findChildViewById(root, id);
       if (animationView == null) {
         break missingId;

@@ -34,7 +34,7 @@ public class ItemOrderListPlayerBindingImpl extends ItemOrderListPlayerBinding {
         sIncludes.setIncludes(0,
                 new String[] {"item_order_list"},
                 new int[] {3},
-                new int[] {2131559070});
+                new int[] {R.layout.item_order_list});
         sViewsWithIds = new SparseIntArray();
         // These ids map to array slots 4 to 6; titleText takes slot 6 and timeText slot 5, so the
         // id mapping and constructor casts must change together.

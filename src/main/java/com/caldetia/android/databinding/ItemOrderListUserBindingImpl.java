@@ -33,7 +33,7 @@ public class ItemOrderListUserBindingImpl extends ItemOrderListUserBinding {
         sIncludes.setIncludes(0,
                 new String[] {"item_order_list"},
                 new int[] {2},
-                new int[] {2131559070});
+                new int[] {R.layout.item_order_list});
         sViewsWithIds = new SparseIntArray();
         // titleText takes slot 5 and subtitleText slot 4, which the constructor casts rely on.
         sViewsWithIds.put(R.id.iconImage, 3);

@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,9 +31,9 @@ public class ItemPlayerSkillBindingImpl extends ItemPlayerSkillBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         final SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131365705, 4);
-        viewsWithIds.put(2131365779, 5);
-        viewsWithIds.put(2131365096, 6);
+        viewsWithIds.put(R.id.avatarView_5, 4);
+        viewsWithIds.put(R.id.locationImage, 5);
+        viewsWithIds.put(R.id.priceView, 6);
         sViewsWithIds = viewsWithIds;
     }
 

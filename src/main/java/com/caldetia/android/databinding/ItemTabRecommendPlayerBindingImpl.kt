@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding
 
+import com.caldetia.android.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -176,18 +177,18 @@ open class ItemTabRecommendPlayerBindingImpl : ItemTabRecommendPlayerBinding, Cl
 
         init {
             // Maps view ids without binding expressions to slots 4 to 15.
-            sViewsWithIds.put(2131364285, 4)
-            sViewsWithIds.put(2131364282, 5)
-            sViewsWithIds.put(2131365672, 6)
-            sViewsWithIds.put(2131365671, 7)
-            sViewsWithIds.put(2131365673, 8)
-            sViewsWithIds.put(2131362013, 9)
-            sViewsWithIds.put(2131364909, 10)
-            sViewsWithIds.put(2131364399, 11)
-            sViewsWithIds.put(2131364398, 12)
-            sViewsWithIds.put(2131362850, 13)
-            sViewsWithIds.put(2131362849, 14)
-            sViewsWithIds.put(2131364306, 15)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot4, 4)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot6, 5)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot13, 6)
+            sViewsWithIds.put(R.id.item_tab_player_slot7, 7)
+            sViewsWithIds.put(R.id.item_tab_player_slot8, 8)
+            sViewsWithIds.put(R.id.item_tab_player_slot9, 9)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot7, 10)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot8, 11)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot9, 12)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot10, 13)
+            sViewsWithIds.put(R.id.item_recommend_player2_slot11, 14)
+            sViewsWithIds.put(R.id.price, 15)
         }
     }
 }

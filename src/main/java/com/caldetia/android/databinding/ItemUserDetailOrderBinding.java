@@ -128,7 +128,7 @@ public final class ItemUserDetailOrderBinding implements ViewBinding {
   public static ItemUserDetailOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable LinearLayout parent) {
     // With attachToRoot false, the parent only supplies layout params, and null is accepted.
-    return bind(inflater.inflate(2131559160, parent, false));
+    return bind(inflater.inflate(R.layout.item_user_detail_order, parent, false));
   }
 
   @NonNull
@@ -138,37 +138,37 @@ public final class ItemUserDetailOrderBinding implements ViewBinding {
     // Lookups run in a fixed order, so the id reported on failure is the first one missing in that
     // order.
     missingId: {
-      id = 2131363355;
+      id = R.id.imageView10;
       // This child is only checked for presence; no reference to it is kept.
       if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131364952;
+      id = R.id.countText;
       TextView countText = ViewBindings.findChildViewById(root, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131364960;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(root, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131365001;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(root, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131365089;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131365118;
+      id = R.id.amountText_2;
       TextView amountText = ViewBindings.findChildViewById(root, id);
       if (amountText == null) {
         break missingId;
@@ -182,43 +182,43 @@ public final class ItemUserDetailOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365310;
+      id = R.id.infoLayout_2;
       RelativeLayout infoLayout = ViewBindings.findChildViewById(root, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131365713;
+      id = R.id.noteText;
       TextView noteText = ViewBindings.findChildViewById(root, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131365717;
+      id = R.id.totalText;
       TextView totalText = ViewBindings.findChildViewById(root, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = 2131365779;
+      id = R.id.locationImage;
       // This child is also checked for presence only, not stored.
       if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
-      id = 2131365784;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(root, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131366373;
+      id = R.id.tv_left_ensure_win;
       TextView actionText = ViewBindings.findChildViewById(root, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131366476;
+      id = R.id.tv_order;
       TextView orderIdText = ViewBindings.findChildViewById(root, id);
       if (orderIdText == null) {
         break missingId;
@@ -243,7 +243,7 @@ public final class ItemUserDetailOrderBinding implements ViewBinding {
   @NonNull
   public static ItemUserDetailOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    ItemUserDetailOrderBinding binding = bind(inflater.inflate(2131559160, parent, false));
+    ItemUserDetailOrderBinding binding = bind(inflater.inflate(R.layout.item_user_detail_order, parent, false));
     if (attachToParent && binding.getRoot().getParent() == null) {
       parent.addView(binding.getRoot());
     }

@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,36 +79,36 @@ public final class ItemVideoRoomMessageBinding implements ViewBinding {
   public static ItemVideoRoomMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the parent may be null and the caller attaches the result.
-    View root = inflater.inflate(2131559166, parent, false);
+    View root = inflater.inflate(R.layout.item_video_room_message, parent, false);
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     // The check order sets which missing id is reported when several are absent.
     missingId: {
-      id = 2131363861;
+      id = R.id.seatAvatar2;
       AvatarBorderView seatAvatar2 = ViewBindings.findChildViewById(root, id);
       if (seatAvatar2 == null) {
         break missingId;
       }
 
-      id = 2131363863;
+      id = R.id.seatAvatar3;
       AvatarBorderView seatAvatar3 = ViewBindings.findChildViewById(root, id);
       if (seatAvatar3 == null) {
         break missingId;
       }
 
-      id = 2131363923;
+      id = R.id.seatAvatar1;
       AvatarBorderView seatAvatar1 = ViewBindings.findChildViewById(root, id);
       if (seatAvatar1 == null) {
         break missingId;
       }
 
-      id = 2131363925;
+      id = R.id.seatAvatar4;
       AvatarBorderView seatAvatar4 = ViewBindings.findChildViewById(root, id);
       if (seatAvatar4 == null) {
         break missingId;
       }
 
-      id = 2131366204;
+      id = R.id.tv_content;
       TextView messageText = ViewBindings.findChildViewById(root, id);
       if (messageText == null) {
         break missingId;

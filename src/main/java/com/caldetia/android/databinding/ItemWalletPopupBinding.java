@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class ItemWalletPopupBinding implements ViewBinding {
   public static ItemWalletPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Inflates without attaching, so the explicit addView below is the only attach step.
-    View root = inflater.inflate(2131559213, parent, false);
+    View root = inflater.inflate(R.layout.item_wallet_popup, parent, false);
     // A null parent is allowed, in which case the root is left unattached.
     if (parent != null) {
       parent.addView(root);
@@ -52,13 +53,13 @@ public final class ItemWalletPopupBinding implements ViewBinding {
     // Each lookup that fails breaks out with id still set to the missing view, so the error names
     // that view.
     missingId: {
-      id = 2131362111;
+      id = R.id.titleText_2;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364165;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(root, id);
       if (dividerView == null) {
         break missingId;

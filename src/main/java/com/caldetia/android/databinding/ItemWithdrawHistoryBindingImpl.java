@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,11 +29,11 @@ public class ItemWithdrawHistoryBindingImpl extends ItemWithdrawHistoryBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131366982, 7);
-        viewIdMap.put(2131365961, 8);
-        viewIdMap.put(2131365962, 9);
-        viewIdMap.put(2131361936, 10);
-        viewIdMap.put(2131366984, 11);
+        viewIdMap.put(R.id.iconImage_4, 7);
+        viewIdMap.put(R.id.subtitleText, 8);
+        viewIdMap.put(R.id.titleText_4, 9);
+        viewIdMap.put(R.id.accountView, 10);
+        viewIdMap.put(R.id.statusText_2, 11);
     }
 
     /**

@@ -27,11 +27,11 @@ public class OrderInAppNotificationViewBindingImpl extends OrderInAppNotificatio
     static {
         // Each entry maps a view id to its slot in the bindings array that the constructor reads
         // by index.
-        sViewsWithIds.put(2131364893, 1);
-        sViewsWithIds.put(2131363628, 2);
+        sViewsWithIds.put(R.id.dividerView_2, 1);
+        sViewsWithIds.put(R.id.contentLayout, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131362190, 4);
-        sViewsWithIds.put(2131365706, 5);
+        sViewsWithIds.put(R.id.actionText, 4);
+        sViewsWithIds.put(R.id.iconImage_2, 5);
     }
 
     public OrderInAppNotificationViewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,12 +26,12 @@ public class ViewGlobalMatchInviteBindingImpl extends ViewGlobalMatchInviteBindi
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363348, 1);
-    sViewsWithIds.put(2131364487, 2);
-    sViewsWithIds.put(2131366226, 3);
-    sViewsWithIds.put(2131362505, 4);
-    sViewsWithIds.put(2131366431, 5);
-    sViewsWithIds.put(2131366349, 6);
+    sViewsWithIds.put(R.id.imNotificationSpace, 1);
+    sViewsWithIds.put(R.id.matchingSVGAImageView, 2);
+    sViewsWithIds.put(R.id.tv_des, 3);
+    sViewsWithIds.put(R.id.view_global_match_invite_slot4, 4);
+    sViewsWithIds.put(R.id.tv_neglect, 5);
+    sViewsWithIds.put(R.id.tv_join_match, 6);
   }
 
   public ViewGlobalMatchInviteBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

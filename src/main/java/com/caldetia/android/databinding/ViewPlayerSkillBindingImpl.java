@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,11 +30,11 @@ public class ViewPlayerSkillBindingImpl extends ViewPlayerSkillBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364841, 4);
-        sViewsWithIds.put(2131364908, 5);
-        sViewsWithIds.put(2131364306, 6);
-        sViewsWithIds.put(2131364125, 7);
-        sViewsWithIds.put(2131363521, 8);
+        sViewsWithIds.put(R.id.icon_2, 4);
+        sViewsWithIds.put(R.id.view_player_skill_slot5, 5);
+        sViewsWithIds.put(R.id.price, 6);
+        sViewsWithIds.put(R.id.infoText, 7);
+        sViewsWithIds.put(R.id.img_new_user_arrow, 8);
     }
 
     public ViewPlayerSkillBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

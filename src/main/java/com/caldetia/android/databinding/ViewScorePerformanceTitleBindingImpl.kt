@@ -125,7 +125,7 @@ class ViewScorePerformanceTitleBindingImpl private constructor(
             if (userScoreThisWeek != null) {
                 this.thisWeekView.setText(
                     this.thisWeekView.context.getString(
-                        2131955693,
+                        R.string.performance_tracker,
                         userScoreThisWeek.dateRange
                     )
                 )
@@ -147,31 +147,31 @@ class ViewScorePerformanceTitleBindingImpl private constructor(
                         // 1min
                         liveTimeSeconds < 60 -> context.getString(R.string.just_now_label)
                         ((60 <= liveTimeSeconds) && (liveTimeSeconds < 60 * 60)) -> context.getString(
-                            2131954999, (liveTimeSeconds / 60).toString()
+                            R.string.score_live_minutes, (liveTimeSeconds / 60).toString()
                         )
                         ((60 * 60 <= liveTimeSeconds) && (liveTimeSeconds < 24 * 60 * 60)) -> context.getString(
-                            2131954113, (liveTimeSeconds / 3600).toString()
+                            R.string.score_live_hours, (liveTimeSeconds / 3600).toString()
                         )
                         else -> context.getString(
-                            2131953486, (liveTimeSeconds / (3600 * 24)).toString()
+                            R.string.days_ago_label, (liveTimeSeconds / (3600 * 24)).toString()
                         )
                     }
                     this.lastWeekView.setText(
                         this.lastWeekView.context.getString(
-                            2131954553,
+                            R.string.score_last_week_live,
                             liveTimeAddr
                         )
                     )
                 } else {
                     this.lastWeekView.setText(
                         this.lastWeekView.context.getString(
-                            2131955692
+                            R.string.perfermance_tracker_last_update_default_text
                         )
                     )
                 }
                 this.nextUpdateView.setText(
                     this.nextUpdateView.context.getString(
-                        2131955373,
+                        R.string.score_performance_next_update,
                         SimpleDateFormat("MM/dd ha", Locale.ENGLISH).apply {
                             // Fixed English symbols with lowercase markers give output such as
                             // "03/07 5pm" whatever the device locale.

@@ -146,7 +146,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
             if (userScoreLastWeek != null) {
                 this.lastWeekRangeView.setText(
                     this.lastWeekRangeView.context.getString(
-                        2131954557,
+                        R.string.score_top_last_week_range,
                         userScoreLastWeek.dateRange
                     )
                 )
@@ -173,14 +173,14 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
                 if (userScore.lastWeek.grade != 0) {
                     this.updateTimeView.setText(
                         this.updateTimeView.context.getString(
-                            2131955371,
+                            R.string.score_next_update,
                             nextUpdateOn
                         )
                     )
                 } else {
                     this.updateTimeView.setText(
                         this.updateTimeView.context.getString(
-                            2131955185,
+                            R.string.score_first_update_time,
                             nextUpdateOn
                         )
                     )
@@ -199,13 +199,13 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
                 if (userScoreLastWeek.grade != 0) {
                     this.scoreText.setText(
                         this.scoreText.context.getString(
-                            2131953198
+                            R.string.check_report_button
                         )
                     )
                 } else {
                     this.scoreText.setText(
                         this.scoreText.context.getString(
-                            2131954427
+                            R.string.score_no_score
                         )
                     )
                 }
@@ -219,7 +219,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
                     0 -> {
                         this.levelText.setText(
                             this.levelText.context.getString(
-                                2131955425
+                                R.string.score_level_0
                             )
                         )
                         // Only grade 0 sets a text size; the other grades keep the layout's size,
@@ -230,7 +230,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
                     20 -> {
                         this.levelText.setText(
                             this.levelText.context.getString(
-                                2131953653
+                                R.string.score_level_20
                             )
                         )
                         this.levelText.setTextColor(Color.parseColor("#98ff77"))
@@ -238,7 +238,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
                     40 -> {
                         this.levelText.setText(
                             this.levelText.context.getString(
-                                2131954043
+                                R.string.score_level_40
                             )
                         )
                         this.levelText.setTextColor(Color.parseColor("#98ff77"))
@@ -246,7 +246,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
                     60 -> {
                         this.levelText.setText(
                             this.levelText.context.getString(
-                                2131953765
+                                R.string.score_level_60
                             )
                         )
                         this.levelText.setTextColor(Color.parseColor("#ff8a00"))
@@ -254,7 +254,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
                     80 -> {
                         this.levelText.setText(
                             this.levelText.context.getString(
-                                2131955937
+                                R.string.score_level_80
                             )
                         )
                         this.levelText.setTextColor(Color.parseColor("#ff1616"))
@@ -270,7 +270,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
                 } else {
                     this.rankText.setText(
                         this.rankText.context.getString(
-                            2131956025,
+                            R.string.score_points_rank,
                             userScoreLastWeek.points.toString()
                         )
                     )

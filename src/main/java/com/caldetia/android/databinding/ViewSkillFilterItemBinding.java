@@ -75,7 +75,7 @@ public final class ViewSkillFilterItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362932;
+      id = R.id.filterIcon;
       ImageView filterIcon = ViewBindings.findChildViewById(root, id);
       if (filterIcon == null) {
         break missingId;

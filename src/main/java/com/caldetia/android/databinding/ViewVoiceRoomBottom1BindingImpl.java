@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,31 +36,31 @@ public class ViewVoiceRoomBottom1BindingImpl extends ViewVoiceRoomBottom1Binding
         // Indices 12 to 36 are views found by id alone. Indices below 12 are views the layout
         // marks for binding, with the root at index 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362216, 12);
-        sViewsWithIds.put(2131364974, 13);
-        sViewsWithIds.put(2131366147, 14);
-        sViewsWithIds.put(2131361889, 15);
-        sViewsWithIds.put(2131363514, 16);
-        sViewsWithIds.put(2131363412, 17);
-        sViewsWithIds.put(2131362403, 18);
-        sViewsWithIds.put(2131366948, 19);
-        sViewsWithIds.put(2131366178, 20);
-        sViewsWithIds.put(2131363334, 21);
-        sViewsWithIds.put(2131363832, 22);
-        sViewsWithIds.put(2131366295, 23);
-        sViewsWithIds.put(2131364229, 24);
-        sViewsWithIds.put(2131366143, 25);
-        sViewsWithIds.put(2131362118, 26);
-        sViewsWithIds.put(2131363148, 27);
-        sViewsWithIds.put(2131364984, 28);
-        sViewsWithIds.put(2131364763, 29);
-        sViewsWithIds.put(2131366433, 30);
-        sViewsWithIds.put(2131363100, 31);
-        sViewsWithIds.put(2131364204, 32);
-        sViewsWithIds.put(2131361887, 33);
-        sViewsWithIds.put(2131364320, 34);
-        sViewsWithIds.put(2131366450, 35);
-        sViewsWithIds.put(2131366490, 36);
+        sViewsWithIds.put(R.id.view_voice_room_bottom2_slot12, 12);
+        sViewsWithIds.put(R.id.pAGView2, 13);
+        sViewsWithIds.put(R.id.view_voice_room_bottom2_slot21, 14);
+        sViewsWithIds.put(R.id.avatarBorder2, 15);
+        sViewsWithIds.put(R.id.img_more_tag, 16);
+        sViewsWithIds.put(R.id.img_chat_message, 17);
+        sViewsWithIds.put(R.id.ciAvatar, 18);
+        sViewsWithIds.put(R.id.viewView, 19);
+        sViewsWithIds.put(R.id.tv_chat_message_count, 20);
+        sViewsWithIds.put(R.id.icon_love_gift, 21);
+        sViewsWithIds.put(R.id.ivMicEffect, 22);
+        sViewsWithIds.put(R.id.tv_gift_guide_timer, 23);
+        sViewsWithIds.put(R.id.livRoot, 24);
+        sViewsWithIds.put(R.id.tvCountView, 25);
+        sViewsWithIds.put(R.id.bannerView, 26);
+        sViewsWithIds.put(R.id.gift_upgrade_view, 27);
+        sViewsWithIds.put(R.id.pagEffectView, 28);
+        sViewsWithIds.put(R.id.newGiftGuideLayout, 29);
+        sViewsWithIds.put(R.id.tv_new_gift_guide, 30);
+        sViewsWithIds.put(R.id.giftGuideLayout, 31);
+        sViewsWithIds.put(R.id.view_voice_room_bottom2_slot31, 32);
+        sViewsWithIds.put(R.id.avatarBorder1, 33);
+        sViewsWithIds.put(R.id.view_voice_room_bottom2_slot33, 34);
+        sViewsWithIds.put(R.id.tv_now_price, 35);
+        sViewsWithIds.put(R.id.tv_original_price, 36);
     }
     // bit 0: view model changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,30 +37,30 @@ public class ViewVoiceRoomBottom2BindingImpl extends ViewVoiceRoomBottom2Binding
         // Indices 12 to 35 are views found by id alone. Indices below 12 are views the layout
         // marks for binding, with the root at index 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362216, 12);
-        sViewsWithIds.put(2131361889, 13);
-        sViewsWithIds.put(2131363514, 14);
-        sViewsWithIds.put(2131363412, 15);
-        sViewsWithIds.put(2131362403, 16);
-        sViewsWithIds.put(2131366948, 17);
-        sViewsWithIds.put(2131366178, 18);
-        sViewsWithIds.put(2131363334, 19);
-        sViewsWithIds.put(2131363832, 20);
-        sViewsWithIds.put(2131366147, 21);
-        sViewsWithIds.put(2131366295, 22);
-        sViewsWithIds.put(2131364229, 23);
-        sViewsWithIds.put(2131366143, 24);
-        sViewsWithIds.put(2131362118, 25);
-        sViewsWithIds.put(2131363148, 26);
-        sViewsWithIds.put(2131364984, 27);
-        sViewsWithIds.put(2131364763, 28);
-        sViewsWithIds.put(2131366433, 29);
-        sViewsWithIds.put(2131363100, 30);
-        sViewsWithIds.put(2131364204, 31);
-        sViewsWithIds.put(2131361887, 32);
-        sViewsWithIds.put(2131364320, 33);
-        sViewsWithIds.put(2131366450, 34);
-        sViewsWithIds.put(2131366490, 35);
+        sViewsWithIds.put(R.id.view_voice_room_bottom2_slot12, 12);
+        sViewsWithIds.put(R.id.avatarBorder2, 13);
+        sViewsWithIds.put(R.id.img_more_tag, 14);
+        sViewsWithIds.put(R.id.img_chat_message, 15);
+        sViewsWithIds.put(R.id.ciAvatar, 16);
+        sViewsWithIds.put(R.id.viewView, 17);
+        sViewsWithIds.put(R.id.tv_chat_message_count, 18);
+        sViewsWithIds.put(R.id.icon_love_gift, 19);
+        sViewsWithIds.put(R.id.ivMicEffect, 20);
+        sViewsWithIds.put(R.id.view_voice_room_bottom2_slot21, 21);
+        sViewsWithIds.put(R.id.tv_gift_guide_timer, 22);
+        sViewsWithIds.put(R.id.livRoot, 23);
+        sViewsWithIds.put(R.id.tvCountView, 24);
+        sViewsWithIds.put(R.id.bannerView, 25);
+        sViewsWithIds.put(R.id.gift_upgrade_view, 26);
+        sViewsWithIds.put(R.id.pagEffectView, 27);
+        sViewsWithIds.put(R.id.newGiftGuideLayout, 28);
+        sViewsWithIds.put(R.id.tv_new_gift_guide, 29);
+        sViewsWithIds.put(R.id.giftGuideLayout, 30);
+        sViewsWithIds.put(R.id.view_voice_room_bottom2_slot31, 31);
+        sViewsWithIds.put(R.id.avatarBorder1, 32);
+        sViewsWithIds.put(R.id.view_voice_room_bottom2_slot33, 33);
+        sViewsWithIds.put(R.id.tv_now_price, 34);
+        sViewsWithIds.put(R.id.tv_original_price, 35);
     }
     // bit 0: view model changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +35,8 @@ public final class ViewWalletPopupBinding implements ViewBinding {
     public static ViewWalletPopupBinding inflate(@NonNull LayoutInflater inflater) {
         // The view is inflated with no parent and not attached, so the caller must add getRoot()
         // to a container itself.
-        View rootView = inflater.inflate(2131559567, null, false);
-        int id = 2131364880;
+        View rootView = inflater.inflate(R.layout.view_wallet_popup, null, false);
+        int id = R.id.recyclerView;
         // The lookup searches only below the inflated root, so the child must exist in that
         // layout.
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

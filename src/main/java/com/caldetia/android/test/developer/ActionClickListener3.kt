@@ -1,5 +1,6 @@
 package com.caldetia.android.test.developer
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.view.View
 import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment
@@ -58,7 +59,7 @@ class ActionClickListener3(private val target: Any, private val caseIndex: Int) 
                 // Recordings shorter than 3 are discarded
                 if (fragment.duration < 3) {
                     fragment.setState(UploadSkillAudioFragment.AudioState.STAY)
-                    AppToast.show(2131956105)
+                    AppToast.show(R.string.recording_too_short)
                 } else {
                     fragment.setState(UploadSkillAudioFragment.AudioState.SUSPEND)
                 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.test.developer
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -101,8 +102,8 @@ class ClickRouterExtra(val target: Any, val kind: Int) : View.OnClickListener {
                 CommonDialog.show(
                     childFragmentManager,
                     mViewBinding.tvNote.text.toString(),
-                    getLitaString(2131955269),
-                    positiveButtonText = getLitaString(2131955511),
+                    getLitaString(R.string.developer_dialog_title),
+                    positiveButtonText = getLitaString(R.string.developer_dialog_confirm),
                     onClickPositiveButton = null
                 )
             }

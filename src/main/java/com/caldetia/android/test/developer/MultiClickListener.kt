@@ -1,5 +1,6 @@
 package com.caldetia.android.test.developer
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -109,8 +110,8 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val removeIv = topicView.binding.removeIv
                 removeIv.setVisible(false)
                 val binding = topicView.binding
-                binding.topicContainer.setBackgroundResource(2131233800)
-                val litaString = getLitaString(2131955025)
+                binding.topicContainer.setBackgroundResource(R.drawable.bg_multi_click_listener_topic_layout)
+                val litaString = getLitaString(R.string.moment_topic_hint)
                 val topicTv = binding.topicText
                 topicTv.text = litaString
                 topicTv.setTextColor(Color.parseColor("#242633"))

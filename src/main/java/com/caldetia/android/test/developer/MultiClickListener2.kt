@@ -1,5 +1,6 @@
 package com.caldetia.android.test.developer
 
+import com.caldetia.android.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -81,9 +82,9 @@ class MultiClickListener2(@JvmField val target: Any, clickingId: Int) :
                 // An active call is checked before the floating video room, so only the call
                 // message shows when both are true.
                 if (VoiceChatFlags.isInCall) {
-                    AppToast.show(ResourceUtil.getString(2131952088))
+                    AppToast.show(ResourceUtil.getString(R.string.in_call_cannot_start))
                 } else if (FloatingVideoRoomView.isRoomShowing()) {
-                    AppToast.show(ResourceUtil.getString(2131954796))
+                    AppToast.show(ResourceUtil.getString(R.string.in_video_room_cannot_start))
                 } else {
                     // The audio editor opens only when neither a call nor a floating room is
                     // active.

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.appMaintain
 
+import com.caldetia.android.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -53,7 +54,7 @@ class AppMaintainActivity : BaseActivity() {
 
     fun refreshTimeText() {
         binding.tvTime.text = getLitaString(
-            2131954937,
+            R.string.app_maintain_time,
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(maintainTimestamp ?: 0L)
         )
     }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.appMaintain
 
+import com.caldetia.android.R
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.orderly.OrderlyTask
@@ -76,11 +77,11 @@ class AppMaintainTask(
                     val format = TimeUtil.getFormat("yyyy-MM-dd HH:mm:ss")
                     CommonDialog.showSingle(
                         activity.supportFragmentManager,
-                        getLitaString(2131954940),
+                        getLitaString(R.string.app_maintain_title),
                         getLitaString(
-                            2131954939, format.format(beginTime), format.format(endTime)
+                            R.string.app_maintain_period, format.format(beginTime), format.format(endTime)
                         ),
-                        getLitaString(2131954938)
+                        getLitaString(R.string.app_maintain_content)
                     ).apply {
                         // The counter is written only when the dialog is actually shown, not when
                         // the info is fetched.

@@ -67,7 +67,7 @@ class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
             binding.fansText.text = "($fans)"
             binding.countText.text = if (fans <= 0) getLitaString(R.string.new_lita_string89) else  "${item.skillAvgStar}"
 
-            binding.imgSkillLevel.loadImageWithSize(item.levelIconUrl, 2131232417, 4)
+            binding.imgSkillLevel.loadImageWithSize(item.levelIconUrl, R.drawable.placeholder_new_recommend_player_view_holder_img_skill_level, 4)
             // Title
             binding.subtitleText.text = item.skillLevelName
             binding.layoutSkillLevel.visibility = if (v_2.e(item.skillLevelName)) View.VISIBLE else View.GONE

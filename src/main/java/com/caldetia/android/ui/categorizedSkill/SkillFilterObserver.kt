@@ -130,9 +130,9 @@ class SkillFilterObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val dialog = target as VoiceMusicDialog
                 val state = value as RoomMusicHelper.PlayState?
                 if (state == RoomMusicHelper.PlayState.PLAYING) {
-                    dialog.binding.playStateImage.setImageResource(2131232722)
+                    dialog.binding.playStateImage.setImageResource(R.drawable.ic_skill_filter_observer_play_state_image)
                 } else {
-                    dialog.binding.playStateImage.setImageResource(2131232723)
+                    dialog.binding.playStateImage.setImageResource(R.drawable.ic_skill_filter_observer_play_state_image_2)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.categorizedSkill
 
+import com.caldetia.android.R
 import androidx.lifecycle.Observer
 import com.caldetia.android.data.body.TalentFullShow
 import com.caldetia.android.ui.utils.setVisible
@@ -66,7 +67,7 @@ class SkillListObserver(@JvmField val target: Any, @JvmField val kind: Int) : Ob
                         } else {
                             EmptyViewHelper.showEmpty(
                                 activity.mViewBinding.categorizedListEmptyView,
-                                2131234181,
+                                R.drawable.placeholder_lita_university_exam_activity_empty_view,
                                 0,
                                 6
                             )

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.comment
 
+import com.caldetia.android.R
 import android.view.View
 import androidx.lifecycle.Observer
 import com.caldetia.android.ViewClickHandler
@@ -36,7 +37,7 @@ class TaggedObserver(val target: Any, val tag: Int) : Observer<Any?> {
                 val fragment = target as UserCenterFragment
                 // A null count is treated as zero, which shows the plain label without a suffix.
                 val count = (it as Int?) ?: 0
-                val litaString = getLitaString(2131953447)
+                val litaString = getLitaString(R.string.coupon_label)
                 if (count == 0) {
                     fragment.binding.myCouponTv.text = litaString
                 } else {

@@ -52,7 +52,7 @@ class ImageFullscreenDisplayFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(2131558842, container, false)
+        inflater.inflate(R.layout.fragment_image_fullscreen_display, container, false)
 
     override fun onDestroy() {
         super.onDestroy()

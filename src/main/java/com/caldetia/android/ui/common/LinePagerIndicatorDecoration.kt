@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.common
 
+import com.caldetia.android.R
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -57,7 +58,7 @@ class LinePagerIndicatorDecoration : RecyclerView.ItemDecoration() {
         // Lines sit in the middle of the reserved bottom strip.
         val offset = parent.height.toFloat() - (bottomOffset.toFloat() / 2.0f)
         val itemWidth = dotWidth + dotSpacing
-        paint.color = ResourceUtil.getColor(2131099748)
+        paint.color = ResourceUtil.getColor(R.color.indicator_line_inactive)
         var lineX = startX
         var i = 0
         while (i < adapterCount) {
@@ -72,7 +73,7 @@ class LinePagerIndicatorDecoration : RecyclerView.ItemDecoration() {
         val firstVisibleView = layoutManager.findViewByPosition(firstVisibleItemPosition)!!
         // Scroll progress of the first visible page, eased by the interpolator
         val interpolatedProgress = interpolator.getInterpolation(((firstVisibleView.left * -1).toFloat() / firstVisibleView.width.toFloat()))
-        paint.color = ResourceUtil.getColor(2131099747)
+        paint.color = ResourceUtil.getColor(R.color.indicator_line_active)
         // A fully aligned page highlights its whole line.
         if (interpolatedProgress == 0.0f) {
             val xPosition = (firstVisibleItemPosition.toFloat() * itemWidth) + startX

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
+import com.caldetia.android.R
 import androidx.lifecycle.MutableLiveData
 import com.caldetia.android.data.model.BulkSendingResult
 import com.caldetia.android.data.model.RemoveUserEvent
@@ -18,7 +19,7 @@ fun applyBulkSendingResult(
     EventBus.getDefault().post(RemoveUserEvent(ids))
     // A missing success or fail count is shown as 0.
     AppToast.showOnAnyThread(
-        getLitaString(2131956746, response.data.successNum ?: 0, response.data.failNum ?: 0)
+        getLitaString(R.string.bulk_send_result, response.data.successNum ?: 0, response.data.failNum ?: 0)
     )
     // Re-emit the current value so observers refresh
     model.bulkSendingData.value = model.bulkSendingData.value

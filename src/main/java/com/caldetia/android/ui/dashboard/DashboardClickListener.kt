@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -124,10 +125,10 @@ class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListen
                     // other value collapses back to 3, with the toggle label switched to match.
                     if (lines == 3) {
                         maxLines = Int.MAX_VALUE
-                        textView.setText(2131957044)
+                        textView.setText(R.string.collapse)
                     } else {
                         maxLines = 3
-                        textView.setText(2131957045)
+                        textView.setText(R.string.expand)
                     }
                 }
             }

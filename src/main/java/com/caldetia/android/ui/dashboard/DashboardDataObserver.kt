@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
+import com.caldetia.android.R
 import androidx.lifecycle.Observer
 import com.android.billingclient.api.v_2
 import com.caldetia.android.data.model.MyVoiceRoom
@@ -88,11 +89,11 @@ class DashboardDataObserver(
                         mViewBinding.coverImage.setVisible(false)
                     } else if (micData.isRoomDashboard()) {
                         mViewBinding.coverImage.setVisible(true)
-                        mViewBinding.coverImage.setImageResource(2131232727)
+                        mViewBinding.coverImage.setImageResource(R.drawable.ic_dashboard_data_observer_cover_image)
                         mViewBinding.coverImage.setOnClickListener(MultiClickListener(activity, 16))
                     } else if (micData.show == true && v_2.e(micData.url)) {
                         mViewBinding.coverImage.setVisible(true)
-                        mViewBinding.coverImage.setImageResource(2131232728)
+                        mViewBinding.coverImage.setImageResource(R.drawable.ic_dashboard_data_observer_cover_image_2)
                         mViewBinding.coverImage.setOnClickListener(CancelClickListener(7, micData, activity))
                     } else {
                         mViewBinding.coverImage.setVisible(false)

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
+import com.caldetia.android.R
 import android.view.View
 import androidx.lifecycle.Observer
 import com.caldetia.android.billing.ActionClickListener
@@ -45,7 +46,7 @@ class DashboardValueObserver(
                     if (showing != true) {
                         dismissBackpackFragment()
                     } else {
-                        AppToast.show(2131953178)
+                        AppToast.show(R.string.chatroom_theme14)
                         dismiss()
                     }
                 }

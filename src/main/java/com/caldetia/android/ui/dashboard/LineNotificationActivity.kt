@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
+import com.caldetia.android.R
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -36,10 +37,10 @@ class LineNotificationActivity : BaseActivity() {
         mViewBinding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        mViewBinding.text1.text = getLitaString(2131954474, "1" )
-        mViewBinding.text2.text = getLitaString(2131954474, "2" )
-        mViewBinding.text3.text = getLitaString(2131954474, "3" )
-        mViewBinding.text4.text = getLitaString(2131954474, "4" )
+        mViewBinding.text1.text = getLitaString(R.string.line_notification_step, "1" )
+        mViewBinding.text2.text = getLitaString(R.string.line_notification_step, "2" )
+        mViewBinding.text3.text = getLitaString(R.string.line_notification_step, "3" )
+        mViewBinding.text4.text = getLitaString(R.string.line_notification_step, "4" )
         showDialogLoading()
         viewModel.lineNotifySetting.observe(this, Observer {
             hideDialogLoading()
@@ -65,7 +66,7 @@ class LineNotificationActivity : BaseActivity() {
             // unbinds; otherwise it opens the authorize URL, if the setting has one.
             if (mViewBinding.enableSwitchIv.isSelected) {
                 CommonDialog.showConfirm(supportFragmentManager,
-                    getString(2131953336),
+                    getString(R.string.confirm_close_line_notify_desc),
                     onClickPositiveButton = {
                         showDialogLoading()
                         viewModel.postUnBindLineNotify().observe(this, Observer {

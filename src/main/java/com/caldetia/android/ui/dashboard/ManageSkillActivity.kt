@@ -92,7 +92,7 @@ class ManageSkillActivity : BaseActivity() {
             viewModel.updateSleepState(false).observe(this) { success ->
                 if (success == true) {
                     refreshSkillList()
-                    AppToast.show(2131956573)
+                    AppToast.show(R.string.sleep_mode_off)
                 }
             }
             // Reported on every tap, before and regardless of whether the update succeeds.

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
+import com.caldetia.android.R
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.caldetia.android.databinding.ActivitySleepSettingBinding
@@ -30,7 +31,7 @@ class SleepSettingActivity:BaseActivity() {
         mViewBinding.divider.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         ImmersionBar.with(this)
             .transparentStatusBar()
-            .navigationBarColor(2131100569)
+            .navigationBarColor(R.color.white)
             .navigationBarDarkIcon(true)
             .statusBarDarkFont(true)
             .init()

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
+import com.caldetia.android.R
 import android.view.View
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.CommonDialog
@@ -28,8 +29,8 @@ class SleepSettingClickListener(
             )
         } else {
             CommonDialog.show(
-                activity.supportFragmentManager, getLitaString(2131955904), getLitaString(2131955901), positiveButtonText = getLitaString(2131955900), negativeButtonText = getLitaString(
-                    2131955899), onClickPositiveButton = SleepSettingConfirmListener(activity)
+                activity.supportFragmentManager, getLitaString(R.string.player_sleep_mode_setting_title), getLitaString(R.string.player_sleep_mode_off_description), positiveButtonText = getLitaString(R.string.player_sleep_mode_off_button_desc), negativeButtonText = getLitaString(
+                    R.string.player_sleep_mode_button), onClickPositiveButton = SleepSettingConfirmListener(activity)
             )
         }
     }

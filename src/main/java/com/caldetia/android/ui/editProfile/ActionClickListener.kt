@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.editProfile
 
+import com.caldetia.android.R
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -130,7 +131,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                         if (dialog.elapsedSeconds < 3) {
                             // A clip of 0 to 2 seconds clears the path and count and returns the
                             // UI to STAY; 3 seconds or more keeps the recording as it is.
-                            ToastHelper.show(2131956105)
+                            ToastHelper.show(R.string.recording_too_short)
                             dialog.audioUri = null
                             dialog.elapsedSeconds = 0
                             dialog.updateState(EditAudioActivity.AudioState.STAY)

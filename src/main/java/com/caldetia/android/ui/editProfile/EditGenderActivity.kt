@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.editProfile
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +39,7 @@ class EditGenderActivity : Hilt_EditGenderActivity() {
                     // On a non-zero status the progress is hidden but the screen stays open with
                     // no message, so the user can retry.
                     if (response.status == 0) {
-                        AppToast.showOnAnyThread(getLitaString(2131956894))
+                        AppToast.showOnAnyThread(getLitaString(R.string.gender_updated))
                         // The user is updated with the code that was sent only after status 0, so
                         // a failed save leaves the stored gender, and the enabled save button,
                         // unchanged.
@@ -105,7 +106,7 @@ class EditGenderActivity : Hilt_EditGenderActivity() {
         binding.firstContainer.setOnClickListener { updateGenderSelection("2") }
         binding.titleText.setOnClickListener { view ->
             ClickTracker.trackClick(view)
-            CommonDialog.showConfirm(supportFragmentManager, getString(2131953346), null, {
+            CommonDialog.showConfirm(supportFragmentManager, getString(R.string.confirm_save_gender_desc), null, {
                 // The save button is enabled only after a container click sets gender to "1" or
                 // "2", so the !! and toInt() see one of those two codes.
                 saveData(gender!!.toInt())
@@ -129,7 +130,7 @@ class EditGenderActivity : Hilt_EditGenderActivity() {
         // With unsaved changes a confirm dialog is shown and finish runs only from its last
         // callback; otherwise the screen closes at once.
         if (binding.titleText.isEnabled) {
-            CommonDialog.show(supportFragmentManager, getString(2131953605), null, null, null, getString(2131953604), getString(2131953603), null, { finish() })
+            CommonDialog.show(supportFragmentManager, getString(R.string.discard_changes_title), null, null, null, getString(R.string.dialog_keep_editing), getString(R.string.dialog_leave), null, { finish() })
         } else {
             finish()
         }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.editProfile;
 
+import com.caldetia.android.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class InterestProfileAdapter extends BaseRVAdapter {
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder gets the activity context, not the parent view's context.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559020, parent, false), context);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_interest_profile_adapter, parent, false), context);
     }
 
     @Override
@@ -45,7 +46,7 @@ public class InterestProfileAdapter extends BaseRVAdapter {
         public Holder(View itemView, Context context) {
             super(itemView);
             this.context = context;
-            avatarView = itemView.findViewById(2131362391);
+            avatarView = itemView.findViewById(R.id.avatarView);
         }
 
         /**
@@ -55,7 +56,7 @@ public class InterestProfileAdapter extends BaseRVAdapter {
             try {
                 // The placeholder shows until the picture loads; the animation is turned off so
                 // recycled rows do not flicker.
-                Glide.with(context).load(skillStatus.getSkillPic()).apply(new RequestOptions().placeholder(2131231357).circleCrop().dontAnimate()).into(avatarView);
+                Glide.with(context).load(skillStatus.getSkillPic()).apply(new RequestOptions().placeholder(R.drawable.placeholder_interest_profile_adapter).circleCrop().dontAnimate()).into(avatarView);
             } catch (Exception e) {
             }
 

@@ -63,13 +63,13 @@ public class TextInputDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, 2132017451);
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.InputBottomSheetDialogTheme);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131558756, container, false);
+        return inflater.inflate(R.layout.dialog_text_input, container, false);
     }
 
     @Override

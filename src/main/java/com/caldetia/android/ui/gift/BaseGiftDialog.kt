@@ -753,7 +753,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
             // a click within the debounce window only shows a hint
             sendGiftUseTv.debounceClick(2000L) { isFastClick ->
                 when {
-                    isFastClick -> AppToast.showResource(2131956824)
+                    isFastClick -> AppToast.showResource(R.string.click_too_fast)
                     isFinishingDialog() -> {}
                     !NetWorkStateManager.isConnected() -> AppToast.showResource(R.string.network_check_text)
                     else -> {
@@ -816,7 +816,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                                 }
                             } else {
                                 if (props.isInvalid()) {
-                                    AppToast.showResource(2131954285)
+                                    AppToast.showResource(R.string.props_invalid)
                                     refreshBackpack()
                                 } else {
                                     showProgress()

@@ -138,7 +138,7 @@ class ChatGiftDialog : BaseGiftDialog() {
         super.onViewCreated(view, savedInstanceState)
         binding.hintText.isSelected = true
         binding.giftSelectedView.setVisible(false)
-        binding.bottomLayout.setBackgroundResource(2131233875)
+        binding.bottomLayout.setBackgroundResource(R.drawable.bg_chat_gift_dialog_bottom_layout)
     }
 
     override fun onDestroyView() {

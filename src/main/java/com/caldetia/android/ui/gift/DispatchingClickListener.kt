@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.gift
 
+import com.caldetia.android.R
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -56,7 +57,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                 ClickTracker.trackClick(v)
                 // The select text works as a toggle. When it shows this string the click selects
                 // all chats; otherwise it clears every selection.
-                val result = ResourceUtil.getString(2131956362)
+                val result = ResourceUtil.getString(R.string.select_all)
                 if (result == fragment.binding.selectText.text.toString()) {
                     val adapter = fragment.adapter
                     val items = adapter.items
@@ -82,7 +83,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                         adapter.notifyDataSetChanged()
                         fragment.updateSelectedCount(minOf(items.size, 100))
                         // The label switches so the next click clears the selection.
-                        fragment.binding.selectText.text = ResourceUtil.getString(2131956361)
+                        fragment.binding.selectText.text = ResourceUtil.getString(R.string.unselect_all)
                     }
                 } else {
                     val adapter = fragment.adapter
@@ -103,7 +104,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                         adapter.notifyDataSetChanged()
                         fragment.updateSelectedCount(0)
                         // Restores the select-all label so the next click selects again.
-                        fragment.binding.selectText.text = ResourceUtil.getString(2131956362)
+                        fragment.binding.selectText.text = ResourceUtil.getString(R.string.select_all)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.gift
 
+import com.caldetia.android.R
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -46,7 +47,7 @@ class FragmentDispatchingObserver(@JvmField val fragment: Fragment, @JvmField va
                 val state = t as Boolean?
                 // (dialog.binding.playerInfoLoadingView removed: DialogVoiceRoomOnlineBinding has no loading view, and nothing builds this observer)
                 if (state == true) {
-                    AppToast.show(dialog.getString(2131954280))
+                    AppToast.show(dialog.getString(R.string.report_success))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.litaUniversity
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -143,7 +144,7 @@ class LitaUniversityExamActivity : BaseActivity() {
             // empty placeholder instead.
             if (it == null) mViewBinding.emptyView.showNetworkError()
             else {
-                if (it.questions.isNullOrEmpty()) mViewBinding.emptyView.showPlaceholder(2131234181)
+                if (it.questions.isNullOrEmpty()) mViewBinding.emptyView.showPlaceholder(R.drawable.placeholder_lita_university_exam_activity_empty_view)
                 else {
                     setVisible(mViewBinding.emptyView, false)
                     setVisible(mViewBinding.universityExamProgressLayout, true)

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.litaUniversity
 
+import com.caldetia.android.R
 import androidx.lifecycle.Observer
 import com.caldetia.android.data.model.Props
 import com.caldetia.android.ui.gift.BaseGiftDialog
@@ -35,7 +36,7 @@ class SwitchObserver (private val target: Any, private val kind: Int) : Observer
                 // emitted value.
                 val it = dialog.viewModel.selectedProps.value
                 if (it != null) {
-                    val s = if (it.isInUse()) 2131956155 else 2131956907
+                    val s = if (it.isInUse()) R.string.in_use else R.string.use
                     dialog.binding.sendGiftUseTv.setText(getLitaString(s))
                 }
                 val currentFragment = dialog.currentFragment

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.onboarding
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,16 +50,16 @@ class OnboardingNewActivity : BaseActivity() {
     var action: String? = null
     lateinit var binding: com.caldetia.android.databinding.ActivityOnboardingNewBinding
     private val titleResIds = listOf(
-        2131955526,
-        2131955540,
-        2131955538,
-        2131955521
+        R.string.onboarding_title_1,
+        R.string.onboarding_title_2,
+        R.string.onboarding_title_3,
+        R.string.onboarding_title_4
     )
     private val descResIds = listOf(
-        2131955525,
-        2131955539,
-        2131955537,
-        2131955520
+        R.string.onboarding_desc_1,
+        R.string.onboarding_desc_2,
+        R.string.onboarding_desc_3,
+        R.string.onboarding_desc_4
     )
     private val clickManager by lazy(LazyThreadSafetyMode.NONE) {
         ClickThrottler(0)
@@ -82,7 +83,7 @@ class OnboardingNewActivity : BaseActivity() {
             setContentViewCustom(binding.root)
             val immersionBar = ImmersionBar.with(this)
                 .transparentStatusBar()
-                .navigationBarColor(2131100569)
+                .navigationBarColor(R.color.white)
                 .navigationBarDarkIcon(true)
                 .statusBarDarkFont(false)
             immersionBar.init()
@@ -122,7 +123,7 @@ class OnboardingNewActivity : BaseActivity() {
                     binding.skipText.setVisible(!isLast)
 
                     if (!skipTextUpdate) {
-                        binding.nextText.text = getLitaString(if (isLast) 2131956628 else 2131955370)
+                        binding.nextText.text = getLitaString(if (isLast) R.string.onboarding_start else R.string.onboarding_next)
                     }
                 }
 
@@ -188,10 +189,10 @@ class OnboardingNewActivity : BaseActivity() {
             }
 
             val imageResId = when (position) {
-                0 -> 2131233417
-                1 -> 2131233418
-                2 -> 2131233419
-                else -> 2131233420
+                0 -> R.drawable.img_onboarding_new_activity_0
+                1 -> R.drawable.img_onboarding_new_activity_1
+                2 -> R.drawable.img_onboarding_new_activity_2
+                else -> R.drawable.img_onboarding_new_activity
             }
             itemView.imageView.setBackgroundResource(imageResId)
 

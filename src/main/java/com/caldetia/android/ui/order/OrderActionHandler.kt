@@ -157,8 +157,8 @@ class OrderActionHandler constructor(
 
             CommonDialog.show(
                 (activity as FragmentActivity).supportFragmentManager,
-                getLitaString(2131955577),
-                getLitaString(2131953325),
+                getLitaString(R.string.order_complete_early_toast_title),
+                getLitaString(R.string.completed_order_early_pop),
                 null,
                 null,
                 null,

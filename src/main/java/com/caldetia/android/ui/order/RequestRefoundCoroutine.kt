@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.order
 
+import com.caldetia.android.R
 import com.caldetia.android.data.body.AcceptOrderBody
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.data.model.OrderReason
@@ -26,7 +27,7 @@ internal suspend fun requestRefoundCoroutine(
         // Only status 0 counts as success; any other status ends silently with no toast, no
         // callback and no log.
         if (attempt.status == 0) {
-            handler.activity.getString(2131956649).also {
+            handler.activity.getString(R.string.refund_request_sent).also {
                 handler.showToast(it)
             }
             handler.onReceiveHandleSucceed(order, ActionType.REFOUND)

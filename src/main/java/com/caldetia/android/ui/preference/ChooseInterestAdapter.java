@@ -47,21 +47,21 @@ public class ChooseInterestAdapter extends BaseRVAdapter {
         try {
             Glide.with(interestHolder.context)
                     .load(skillStatus.getSkillPic())
-                    .apply(new RequestOptions().placeholder(2131231357).centerCrop().dontAnimate())
+                    .apply(new RequestOptions().placeholder(R.drawable.placeholder_interest_profile_adapter).centerCrop().dontAnimate())
                     .into(ivAvatar);
             if (skillStatus.isSelected()) {
                 ivSelected.setSelected(true);
                 // Selected items get a different border colour when isNewHome is true; unselected
                 // items always get the second colour.
                 if(skillStatus.isNewHome()){
-                    ivAvatar.setBorderColor(ResourceUtil.getColor(2131099777));
+                    ivAvatar.setBorderColor(ResourceUtil.getColor(R.color.purple_selected));
                 }else{
-                    ivAvatar.setBorderColor(ResourceUtil.getColor(2131100539));
+                    ivAvatar.setBorderColor(ResourceUtil.getColor(R.color.transparent_none));
                 }
                 interestLayout.setAlpha(1f);
             } else {
                 ivSelected.setSelected(false);
-                ivAvatar.setBorderColor(ResourceUtil.getColor(2131100539));
+                ivAvatar.setBorderColor(ResourceUtil.getColor(R.color.transparent_none));
                 // Unselected rows dim to half opacity only when a filter exists and accepts; with
                 // no filter they stay fully opaque.
                 if (interestHolder.filter != null && interestHolder.filter.accept()) {
@@ -83,7 +83,7 @@ public class ChooseInterestAdapter extends BaseRVAdapter {
         // The holder captures the itemFilter current at creation; assigning a new filter later
         // does not reach holders already created.
         return new Holder(
-                LayoutInflater.from(viewGroup.getContext()).inflate(2131558955, viewGroup, false),
+                LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_choose_interest_adapter, viewGroup, false),
                 context,
                 itemFilter);
     }

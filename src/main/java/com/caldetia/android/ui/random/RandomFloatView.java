@@ -43,7 +43,7 @@ public class RandomFloatView extends View {
     public RandomFloatView(Context context) {
         super(context);
         this.context = context;
-        floatView = LayoutInflater.from(context).inflate(2131559347, null);
+        floatView = LayoutInflater.from(context).inflate(R.layout.random_match_float_layout, null);
         svgaView = floatView.findViewById(R.id.svga_view);
         windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         layoutParams = new WindowManager.LayoutParams();

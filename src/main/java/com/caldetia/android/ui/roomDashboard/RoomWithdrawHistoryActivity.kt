@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.roomDashboard
 
+import com.caldetia.android.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -272,7 +273,7 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
                         if (wallet.withdrawEmail.isNullOrEmpty()) {
                             headerBinding.withdrawalConfirmEmailSetUpTv.visible = true
                             headerBinding.withdrawalConfirmEmailSetUpTv.text =
-                                getLitaString(2131956491)
+                                getLitaString(R.string.withdraw_email_add)
                             headerBinding.withdrawalConfirmEmailSetUpTv.setOnClickListener(
                                 ItemActionClickListener(
                                     1,
@@ -285,7 +286,7 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
                             headerBinding.withdrawalConfirmEmailTv.text = wallet.withdrawEmail
                             headerBinding.withdrawalConfirmEmailSetUpTv.visible = true
                             headerBinding.withdrawalConfirmEmailSetUpTv.text =
-                                getLitaString(2131953597)
+                                getLitaString(R.string.withdraw_email_change)
                             headerBinding.withdrawalConfirmEmailSetUpTv.setOnClickListener(
                                 FirstRechargeActionClickListener(
                                     3,
@@ -307,10 +308,10 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
                                 WithdrawBankStatus.NOT_FILLED -> {
                                     headerBinding.withdrawalConfirmEmailLayout.visible = true
                                     headerBinding.withdrawalConfirmEmailSetUpTv.visible = true
-                                    headerBinding.itemBankTip2.text = getLitaString(2131955027)
-                                    headerBinding.bankTip.text = getLitaString(2131956489)
+                                    headerBinding.itemBankTip2.text = getLitaString(R.string.withdraw_bank_tip)
+                                    headerBinding.bankTip.text = getLitaString(R.string.withdraw_bank_name)
                                     headerBinding.withdrawalConfirmEmailSetUpTv.text =
-                                        getLitaString(2131956490)
+                                        getLitaString(R.string.withdraw_email_set_up)
                                     headerBinding.withdrawalConfirmEmailSetUpTv.setOnClickListener(
                                         ChatActionClickListener(
                                             3,
@@ -357,10 +358,10 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
                                     headerBinding.withdrawalConfirmEmailLayout.visible = true
                                     headerBinding.withdrawalConfirmEmailSetUpTv.visible = true
                                     headerBinding.itemBankTip2.text =
-                                        getLitaString(2131955926) + ":"
-                                    headerBinding.bankTip.text = getLitaString(2131955918)
+                                        getLitaString(R.string.player_withdrawal_review_subtitle) + ":"
+                                    headerBinding.bankTip.text = getLitaString(R.string.player_withdrawal_confirm_account_warning_text)
                                     headerBinding.withdrawalConfirmEmailSetUpTv.text =
-                                        getLitaString(2131955925)
+                                        getLitaString(R.string.player_withdrawal_review_setup_account)
                                     headerBinding.withdrawalConfirmEmailSetUpTv.setOnClickListener(
                                         OrderMomentWithdrawClickListener(
                                             this@RoomWithdrawHistoryActivity,
@@ -405,10 +406,10 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
                                     headerBinding.withdrawalConfirmEmailLayout.visible = true
                                     headerBinding.withdrawalConfirmEmailSetUpTv.visible = true
                                     headerBinding.itemBankTip2.text =
-                                        getLitaString(2131955926) + ":"
-                                    headerBinding.bankTip.text = getLitaString(2131955918)
+                                        getLitaString(R.string.player_withdrawal_review_subtitle) + ":"
+                                    headerBinding.bankTip.text = getLitaString(R.string.player_withdrawal_confirm_account_warning_text)
                                     headerBinding.withdrawalConfirmEmailSetUpTv.text =
-                                        getLitaString(2131955925)
+                                        getLitaString(R.string.player_withdrawal_review_setup_account)
                                     headerBinding.withdrawalConfirmEmailSetUpTv.setOnClickListener(
                                         BoundClickListener(
                                             5,

@@ -95,8 +95,8 @@ public class NewSendBestPartnerGiftDialog extends BaseDialogFragment {
         binding.tvGiftPrice.setText(gift.getGiftPrice());
         // Both avatars share the same placeholder resource, shown while loading or when the URL
         // fails.
-        ImageViewBindingKt.loadImageWithPlaceholder(binding.ivMyAvatar, CurrentUserHelper.INSTANCE.getCurrentUserAvatar(), 2131233433);
-        ImageViewBindingKt.loadImageWithPlaceholder(binding.ivPartnerAvatar, target.getAvatarUrl(), 2131233433);
+        ImageViewBindingKt.loadImageWithPlaceholder(binding.ivMyAvatar, CurrentUserHelper.INSTANCE.getCurrentUserAvatar(), R.drawable.placeholder_new_comment_item_view_avatar_iv);
+        ImageViewBindingKt.loadImageWithPlaceholder(binding.ivPartnerAvatar, target.getAvatarUrl(), R.drawable.placeholder_new_comment_item_view_avatar_iv);
 
         // The gift picture is fetched as a File so that PAGFile can load it from a local path.
         RequestBuilder<File> wapRequest = Glide.with(this)

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.score
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,7 +55,7 @@ class LastWeekScoreActivity : BaseActivity() {
         // Points are wrapped in highlight markup before they go into the format string.
         // highlighted() then renders the markup in the text view.
         val levelTxt = getHighlightedText("${scoreWrapper?.lastWeek?.points}", "#00C8FF")
-        val fullText = getString(2131956335, levelTxt, "${scoreWrapper?.lastWeek?.fullPoints}")
+        val fullText = getString(R.string.last_week_score_full, levelTxt, "${scoreWrapper?.lastWeek?.fullPoints}")
         mViewBinding.lastWeekScoreTv.highlighted(fullText)
     }
 

@@ -46,7 +46,7 @@ class KOLServerPriceActivity : BaseActivity() {
             try {
                 val input = activity.binding.editText.text.toString()
                 if (TextUtils.isEmpty(input)) {
-                    AppToast.show(2131954394)
+                    AppToast.show(R.string.price_empty)
                 } else {
                     // toInt throws on non-digits or on values beyond Int range. The catch below
                     // then shows the invalid price message.
@@ -56,7 +56,7 @@ class KOLServerPriceActivity : BaseActivity() {
                         // Examples: 250 is sent. 255 is refused here. 90 and 3010 were already
                         // refused by the range check.
                         if (price % 10 != 0) {
-                            AppToast.show(2131954391)
+                            AppToast.show(R.string.price_multiple_of_ten)
                         } else {
                             // The loading dialog is hidden only when the update LiveData emits.
                             activity.showDialogLoading()
@@ -66,11 +66,11 @@ class KOLServerPriceActivity : BaseActivity() {
                                 })
                         }
                     } else {
-                        AppToast.show(2131954394)
+                        AppToast.show(R.string.price_empty)
                     }
                 }
             } catch (e: Exception) {
-                AppToast.show(2131954394)
+                AppToast.show(R.string.price_empty)
             }
         }
     }

@@ -53,12 +53,12 @@ public class LocationConfigVerticalAdapter extends BaseRVAdapter {
             // shows the correct state.
             if (tabSelect) {
                 textView.setSelected(true);
-                textView.setTextColor(ResourceUtil.getColor(2131099777));
-                textView.setTypeface(ResourcesCompat.getFont(holderContext, 2131296258));
+                textView.setTextColor(ResourceUtil.getColor(R.color.purple_selected));
+                textView.setTypeface(ResourcesCompat.getFont(holderContext, R.font.archivo_medium));
             } else {
                 textView.setSelected(false);
-                textView.setTextColor(ResourceUtil.getColor(2131099774));
-                textView.setTypeface(ResourcesCompat.getFont(holderContext, 2131296259));
+                textView.setTextColor(ResourceUtil.getColor(R.color.text_gray_999999));
+                textView.setTypeface(ResourcesCompat.getFont(holderContext, R.font.archivo_regular));
             }
         }
     }
@@ -66,6 +66,6 @@ public class LocationConfigVerticalAdapter extends BaseRVAdapter {
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching so RecyclerView can manage adding the row.
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(2131559029, parent, false), this.context);
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_location_config_vertical_adapter, parent, false), this.context);
     }
 }

@@ -129,7 +129,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             // same share of the screen on any device.
             mViewBinding.shimmerImageView.layoutParams.height = (screenWidthPx() * 3.338888888888889).toInt()
             val hasTargetSkill = (viewModel.targetSkillId ?: 0) > 0
-            mViewBinding.shimmerImageView.setImageResource(if (hasTargetSkill) 2131234175 else 2131234174)
+            mViewBinding.shimmerImageView.setImageResource(if (hasTargetSkill) R.drawable.ic_user_detail_activity_shimmer_image_view_2 else R.drawable.ic_user_detail_activity_shimmer_image_view)
         } else {
             super.showDialogLoading()
         }

@@ -453,10 +453,10 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         } else {
             CommonDialog.show(
                 supportFragmentManager,
-                getString(2131952185),
+                getString(R.string.chat_report_title),
                 isCanceledOnTouchOutside = false,
-                positiveButtonText = getString(2131952188),
-                negativeButtonText = getString(2131952256),
+                positiveButtonText = getString(R.string.chat_report_confirm),
+                negativeButtonText = getString(R.string.cancel),
                 onClickPositiveButton = { detailViewMode.imChatBlock(id) }
             )
         }

@@ -36,9 +36,9 @@ class TimeSelectorAdapter(
                 ResourcesCompat.getColor(
                     resources,
                     if (selectedIndex == position) {
-                        2131099777
+                        R.color.purple_selected
                     } else {
-                        2131099764
+                        R.color.text_dark
                     },
                     null
                 )

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.utils
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -137,11 +138,11 @@ class CommonDialog : BaseDialogFragment() {
 
         @Deprecated("暂时全部垂直排列，设置该值无效，写死true")
         var isVerticalButtons: Boolean = false
-        var positiveButtonText: String? = getLitaString(2131953334) // 默认，或者自定义
-        var positiveButtonBackgroundResource = 2131233545 // 默认，或者自定义
+        var positiveButtonText: String? = getLitaString(R.string.confirm_button_text) // 默认，或者自定义
+        var positiveButtonBackgroundResource = R.drawable.img_common_dialog_positive_button_background_resource // 默认，或者自定义
         var onClickPositiveButton: (() -> Unit)? = null
-        var negativeButtonText: String? = getLitaString(2131952256)
-        var negativeButtonBackgroundResource = 2131233767 // 默认，或者自定义
+        var negativeButtonText: String? = getLitaString(R.string.cancel)
+        var negativeButtonBackgroundResource = R.drawable.img_common_dialog_negative_button_background_resource // 默认，或者自定义
         var onClickNegativeButton: (() -> Unit)? = null
 
         fun build(): CommonDialog {
@@ -204,8 +205,8 @@ class CommonDialog : BaseDialogFragment() {
             content: String? = null,
             isCanceledOnTouchOutside: Boolean? = false,
             isVerticalButtons: Boolean? = null,
-            positiveButtonText: String? = getLitaString(2131953334), // 默认，或者自定义
-            negativeButtonText: String? = getLitaString(2131952256),
+            positiveButtonText: String? = getLitaString(R.string.confirm_button_text), // 默认，或者自定义
+            negativeButtonText: String? = getLitaString(R.string.cancel),
             onClickPositiveButton: (() -> Unit)? = null,
             onClickNegativeButton: (() -> Unit)? = null,
         ): CommonDialog {
@@ -221,8 +222,8 @@ class CommonDialog : BaseDialogFragment() {
                 // With null, each text is compared with its default. A custom positive or negative
                 // text selects vertical; with both defaults it stays false.
                 this.isVerticalButtons = if (isVerticalButtons == null) {
-                    positiveButtonText != getLitaString(2131953334) || negativeButtonText != getLitaString(
-                        2131952256
+                    positiveButtonText != getLitaString(R.string.confirm_button_text) || negativeButtonText != getLitaString(
+                        R.string.cancel
                     ) // 非默认的按钮文案时，则允许垂直显示
                 } else {
                     isVerticalButtons == true
@@ -239,14 +240,14 @@ class CommonDialog : BaseDialogFragment() {
         ) {
             // Passes the default texts explicitly, so the null-driven vertical check in show never
             // applies here.
-            show(fm, title, content, false, false, getLitaString(2131953334), getLitaString(2131952256), onClickPositiveButton, onClickNegativeButton)
+            show(fm, title, content, false, false, getLitaString(R.string.confirm_button_text), getLitaString(R.string.cancel), onClickPositiveButton, onClickNegativeButton)
         }
 
         fun showSingle(
             fm: FragmentManager,
             title: String?,
             content: String?,
-            buttonText: String = getLitaString(2131953334),
+            buttonText: String = getLitaString(R.string.confirm_button_text),
             buttonListener: (() -> Unit)? = null,
         ): CommonDialog {
             return build(fm) {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.vipcenter
 
+import com.caldetia.android.R
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -35,7 +36,7 @@ class VipCenterRefreshTask(val vip: MyVip, val activity: VipCenterActivity) :
                 val content1 = "${exp - vip.exp}"
                 val content2 = vipName
                 val combine = ResourceUtil.getString(
-                    2131955136,
+                    R.string.vip_next_level_tip,
                     exp - vip.exp,
                     vipName
                 )
@@ -50,13 +51,13 @@ class VipCenterRefreshTask(val vip: MyVip, val activity: VipCenterActivity) :
                     val index2End = index2 + content2.length
                     val stringBuilder = SpannableString(combine)
                     stringBuilder.setSpan(
-                        ForegroundColorSpan(ResourceUtil.getColor(2131100569)),
+                        ForegroundColorSpan(ResourceUtil.getColor(R.color.white)),
                         index1,
                         index1End,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     stringBuilder.setSpan(
-                        ForegroundColorSpan(ResourceUtil.getColor(2131100569)),
+                        ForegroundColorSpan(ResourceUtil.getColor(R.color.white)),
                         index2,
                         index2End,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -83,7 +84,7 @@ class VipCenterRefreshTask(val vip: MyVip, val activity: VipCenterActivity) :
             } ?: let {
                 // 已达到最高等级，Vip等级本身
                 activity.mViewBinding.tvVipNextTip.text =
-                    ResourceUtil.getString(2131954971)
+                    ResourceUtil.getString(R.string.vip_max_level)
                 activity.mViewBinding.vipLeaveProgress.setVisible(false)
             }
         }
@@ -101,14 +102,14 @@ class VipCenterRefreshTask(val vip: MyVip, val activity: VipCenterActivity) :
         val faqList: MutableList<VipFAQ> = mutableListOf()
         faqList.add(
             VipFAQ(
-                ResourceUtil.getString(2131956923),
-                ResourceUtil.getString(2131956922)
+                ResourceUtil.getString(R.string.vip_faq_question_1),
+                ResourceUtil.getString(R.string.vip_faq_answer_1)
             )
         )
         faqList.add(
             VipFAQ(
-                ResourceUtil.getString(2131956921),
-                ResourceUtil.getString(2131956920)
+                ResourceUtil.getString(R.string.vip_faq_question_2),
+                ResourceUtil.getString(R.string.vip_faq_answer_2)
             )
         )
         activity.myVipFaqAdapter = MyVipFAQAdapter(activity).apply {

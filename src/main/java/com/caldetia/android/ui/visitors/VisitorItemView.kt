@@ -34,22 +34,22 @@ class VisitorItemView @JvmOverloads constructor(
 
         return when {
             // Under a minute shows the "just now" style text with no number.
-            date < 60 -> context.getString(2131954419)
+            date < 60 -> context.getString(R.string.visitor_just_now)
             date in 60L until 3600L -> {
                 // Integer division rounds down, e.g. 150 s shows 2 minutes and 7200 s shows 2
                 // hours.
-                context.getString(2131954420, (date / 60).toString())
+                context.getString(R.string.visitor_minutes_ago, (date / 60).toString())
             }
 
             date in 3600L until 86400L -> {
-                context.getString(2131954418, (date / 3600).toString())
+                context.getString(R.string.visitor_hours_ago, (date / 3600).toString())
             }
 
             date in 86400L until 604800L -> {
-                context.getString(2131954417, (date / 86400).toString())
+                context.getString(R.string.visitor_days_ago, (date / 86400).toString())
             }
 
-            else -> context.getString(2131954417, "7")
+            else -> context.getString(R.string.visitor_days_ago, "7")
 
         }
     }
@@ -74,7 +74,7 @@ class VisitorItemView @JvmOverloads constructor(
         )
 
 
-        binding.imgAvatar.loadImage(data.avatarUrl, 2131233433, 4)
+        binding.imgAvatar.loadImage(data.avatarUrl, R.drawable.placeholder_new_comment_item_view_avatar_iv, 4)
         binding.tvNickname.text = data.nickname
         binding.tvTime.text = getDate(data.accessTime)
         if (data.isKOL()) {
@@ -83,7 +83,7 @@ class VisitorItemView @JvmOverloads constructor(
         } else {
             binding.groupKol.setVisible(false)
         }
-        binding.tvVisits.text = getContext().getString(2131956840, data.accessCount.toString())
+        binding.tvVisits.text = getContext().getString(R.string.visitor_visit_count, data.accessCount.toString())
 
         // Visits with look equal to 0 are tinted to set them apart; others stay transparent.
         setBackgroundColor(if (data.look == 0) Color.parseColor("#EAFCF9") else Color.TRANSPARENT)

@@ -20,7 +20,7 @@ public class ExitNoticeDialog extends BaseFragmentDialog {
 
     @Override
     public final int getLayoutResId() {
-        return 2131558772;
+        return R.layout.dialog_voice_chat_exit_notice;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class FloatPermissionDialog extends BaseFragmentDialog {
 
     @Override
     public final int getLayoutResId() {
-        return 2131558662;
+        return R.layout.dialog_float_permission;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voice
 
+import com.caldetia.android.R
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.media.MediaRecorder
@@ -86,35 +87,35 @@ class RecordDialog : BaseDialogFragment() {
         when (state) {
             EditAudioActivity.AudioState.STAY -> {
                 binding.tvTime.text = "00:00"
-                binding.ivRecord.setImageResource(2131234179)
+                binding.ivRecord.setImageResource(R.drawable.ic_record_dialog_iv_record_2)
                 binding.tvTip.visibility = View.VISIBLE
-                binding.tvTip.setText(2131953233)
+                binding.tvTip.setText(R.string.click_to_record_button)
                 binding.tvConfirm.isEnabled = false
                 binding.tvConfirm.setTextColor("".getLitaColor())
                 binding.tvRerecord.visibility = View.GONE
             }
             EditAudioActivity.AudioState.RECORDING -> {
-                binding.ivRecord.setImageResource(2131234180)
+                binding.ivRecord.setImageResource(R.drawable.ic_record_dialog_iv_record_3)
                 binding.tvTip.visibility = View.VISIBLE
-                binding.tvTip.setText(2131953630)
+                binding.tvTip.setText(R.string.recording_tip)
                 binding.tvConfirm.isEnabled = false
                 binding.tvConfirm.setTextColor("".getLitaColor())
                 binding.tvRerecord.visibility = View.GONE
                 binding.tvTime.text = formatTime(elapsedSeconds)
             }
             EditAudioActivity.AudioState.SUSPEND -> {
-                binding.ivRecord.setImageResource(2131234178)
+                binding.ivRecord.setImageResource(R.drawable.ic_record_dialog_iv_record)
                 binding.tvTip.visibility = View.GONE
                 binding.tvConfirm.isEnabled = true
-                binding.tvConfirm.setTextColor(ResourceUtil.getColor(2131099777))
+                binding.tvConfirm.setTextColor(ResourceUtil.getColor(R.color.purple_selected))
                 binding.tvRerecord.visibility = View.VISIBLE
                 binding.tvTime.text = formatTime(elapsedSeconds)
             }
             EditAudioActivity.AudioState.PLAYING -> {
-                binding.ivRecord.setImageResource(2131234180)
+                binding.ivRecord.setImageResource(R.drawable.ic_record_dialog_iv_record_3)
                 binding.tvTip.visibility = View.GONE
                 binding.tvConfirm.isEnabled = true
-                binding.tvConfirm.setTextColor(ResourceUtil.getColor(2131099777))
+                binding.tvConfirm.setTextColor(ResourceUtil.getColor(R.color.purple_selected))
                 binding.tvRerecord.visibility = View.VISIBLE
             }
             else -> {}

@@ -43,10 +43,10 @@ open class SendAnnouncementDialog : BaseFragmentDialog() {
 
     }
 
-    override fun getDialogAnimation() = 2132017460
+    override fun getDialogAnimation() = R.style.DefaultDialogAnimationStyle
 
     override fun getLayoutResId(): Int {
-        return 2131558774
+        return R.layout.dialog_voice_chat_send_announcement
     }
 
     override fun onDestroyView() {
@@ -72,8 +72,8 @@ open class SendAnnouncementDialog : BaseFragmentDialog() {
         super.onViewCreated(view, savedInstanceState)
         messageInput = view.findViewById(R.id.et_content)
         backdropLayout = view.findViewById(R.id.edit_message_layout)
-        closeButton = view.findViewById(2131366165)
-        sendButton = view.findViewById(2131366592)
+        closeButton = view.findViewById(R.id.tv_cancel)
+        sendButton = view.findViewById(R.id.tv_save)
         counterText = view.findViewById(R.id.text_count)
 
         backdropLayout!!.setOnClickListener{

@@ -22,12 +22,12 @@ public class ShowAnnouncementDialog extends BaseFragmentDialog {
 
     @Override
     public final int getDialogAnimation() {
-        return 2132017460;
+        return R.style.DefaultDialogAnimationStyle;
     }
 
     @Override
     public final int getLayoutResId() {
-        return 2131558775;
+        return R.layout.dialog_voice_chat_show_announcement;
     }
 
     @Override

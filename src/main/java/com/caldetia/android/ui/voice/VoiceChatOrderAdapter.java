@@ -34,12 +34,12 @@ public class VoiceChatOrderAdapter extends BaseRVAdapter {
             holder2.nameText.setText(item.getSkillName());
             // The time label is a string resource with the formatted creation time appended
             // directly after it.
-            holder2.timeText.setText(ResourceUtil.getString(2131956466) + TimeUtil.getSimpleDateFormat(item.getCreateTime()));
+            holder2.timeText.setText(ResourceUtil.getString(R.string.order_time_prefix) + TimeUtil.getSimpleDateFormat(item.getCreateTime()));
             // Shows the count as, for example, " x 3" when the service number text is "3".
             holder2.countText.setText(" x " + item.getServiceNumberText());
             // Image load errors are swallowed so one bad row does not break binding.
             try {
-                Glide.with(holder2.context).load(item.getSkillImageUrl()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(holder2.iconView);
+                Glide.with(holder2.context).load(item.getSkillImageUrl()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv).fitCenter().dontAnimate()).into(holder2.iconView);
             } catch (Exception unused) {
             }
         }
@@ -47,7 +47,7 @@ public class VoiceChatOrderAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559190, parent, false), this.context);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_order_adapter, parent, false), this.context);
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -60,8 +60,8 @@ public class VoiceChatOrderAdapter extends BaseRVAdapter {
         public Holder(View itemView, Context context) {
             super(itemView);
             this.context = context;
-            this.iconView = (ImageView) itemView.findViewById(2131363787);
-            this.nameText = (TextView) itemView.findViewById(2131366424);
+            this.iconView = (ImageView) itemView.findViewById(R.id.iconView);
+            this.nameText = (TextView) itemView.findViewById(R.id.tv_name);
             this.timeText = (TextView) itemView.findViewById(R.id.text_time);
             this.countText = (TextView) itemView.findViewById(R.id.text_count);
         }

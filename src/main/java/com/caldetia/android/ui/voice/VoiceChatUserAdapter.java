@@ -31,7 +31,7 @@ public class VoiceChatUserAdapter extends BaseRVAdapter {
             // The speak and profile icons are looked up but not kept; this holder only binds nick
             // and avatar.
             ImageView speakIconView = (ImageView) itemView.findViewById(R.id.img_speak);
-            this.avatarView = (CircleImageView) itemView.findViewById(2131362418);
+            this.avatarView = (CircleImageView) itemView.findViewById(R.id.avatarView_3);
             ImageView profileImageView = (ImageView) itemView.findViewById(R.id.img_profile);
             this.nickText = (TextView) itemView.findViewById(R.id.text_nick);
         }
@@ -46,7 +46,7 @@ public class VoiceChatUserAdapter extends BaseRVAdapter {
             holder2.nickText.setText(item.getNick());
             // A failed avatar load is ignored, leaving the placeholder or the old image.
             try {
-                Glide.with(holder2.context).load(item.getAvatarUrl()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131232290).fitCenter().dontAnimate()).into(holder2.avatarView);
+                Glide.with(holder2.context).load(item.getAvatarUrl()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_voice_chat_user_adapter).fitCenter().dontAnimate()).into(holder2.avatarView);
             } catch (Exception unused) {
             }
         }
@@ -54,6 +54,6 @@ public class VoiceChatUserAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559194, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_user_adapter, parent, false));
     }
 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -102,7 +103,7 @@ public class BaseVoiceRoomActivity extends JavaBaseActivity {
         // Within the cooldown after the limit was reached, sending is blocked and the cooldown
         // shown in seconds, for example 5000 ms gives "5".
         if (this.limitStartTime > 0 && smlConfig.getToastDuration().longValue() >= ServerClock.getInstance().currentTimeMillis() - this.limitStartTime) {
-            AppToast.show(StringUtilsKt.getLitaString(2131952800, (smlConfig.getToastDuration().longValue() / 1000L) + ""));
+            AppToast.show(StringUtilsKt.getLitaString(R.string.room_speak_limit_seconds, (smlConfig.getToastDuration().longValue() / 1000L) + ""));
             return false;
         }
         // The window is open only once started and while the elapsed time is at most the

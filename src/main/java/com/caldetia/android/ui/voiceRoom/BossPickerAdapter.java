@@ -36,7 +36,7 @@ public class BossPickerAdapter extends BaseRVAdapter {
             super(itemView);
             this.context = context;
             this.rankText = (TextView) itemView.findViewById(R.id.text_rank);
-            this.avatarView = (CircleImageView) itemView.findViewById(2131362399);
+            this.avatarView = (CircleImageView) itemView.findViewById(R.id.avatarView_2);
             this.nickText = (TextView) itemView.findViewById(R.id.text_nick);
             this.selectView = (TextView) itemView.findViewById(R.id.text_select);
             this.listener = listener;
@@ -59,7 +59,7 @@ public class BossPickerAdapter extends BaseRVAdapter {
         // holds the position.
         holder2.rankText.setText(String.valueOf(itemViewType + 1));
         try {
-            Glide.with(holder2.context).load(item.getAvatarUrl()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131232385).fitCenter().dontAnimate()).into(holder2.avatarView);
+            Glide.with(holder2.context).load(item.getAvatarUrl()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_boss_picker_adapter).fitCenter().dontAnimate()).into(holder2.avatarView);
         } catch (Exception unused) {
         }
         holder2.selectView.setOnClickListener(new BossPickerClickListener(holder2, item, itemViewType));
@@ -69,6 +69,6 @@ public class BossPickerAdapter extends BaseRVAdapter {
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener is captured when the holder is created; setting itemClickListener later
         // does not reach existing holders.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131558938, parent, false), this.context, this.itemClickListener);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_boss_picker_adapter, parent, false), this.context, this.itemClickListener);
     }
 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +26,8 @@ public class BoxGiftAdapter extends BaseRVAdapter {
         public Holder(View itemView) {
             super(itemView);
             this.context = itemView.getContext();
-            this.iconView = (ImageView) itemView.findViewById(2131363832);
-            this.nameText = (TextView) itemView.findViewById(2131366298);
+            this.iconView = (ImageView) itemView.findViewById(R.id.ivMicEffect);
+            this.nameText = (TextView) itemView.findViewById(R.id.tv_gift_name);
         }
     }
 
@@ -41,7 +42,7 @@ public class BoxGiftAdapter extends BaseRVAdapter {
             holder2.nameText.setText(item.getGiftName() + " x" + item.getGiftCount());
             // Icon load errors are ignored so binding still finishes.
             try {
-                Glide.with(holder2.context).load(item.getGiftIco()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(holder2.iconView);
+                Glide.with(holder2.context).load(item.getGiftIco()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv).fitCenter().dontAnimate()).into(holder2.iconView);
             } catch (Exception unused) {
             }
         }
@@ -49,6 +50,6 @@ public class BoxGiftAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131558939, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_box_gift_adapter, parent, false));
     }
 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public final class ChatSendEditorActionListener implements TextView.OnEditorActi
         if (loginData != null && loginData.getShutup() != null && activity.loginData.getShutup()
                 && activity.loginData.getShutupEndTime() > ServerClock.getInstance().currentTimeMillis()) {
             // remaining mute time in minutes
-            ToastUtils.showShort(ResourceUtil.getString(2131954985,
+            ToastUtils.showShort(ResourceUtil.getString(R.string.room_chat_mute_minutes,
                     Long.valueOf((activity.loginData.getShutupEndTime().longValue() - ServerClock.getInstance().currentTimeMillis()) / 60000L)));
             // Consumed without clearing the input, so the text survives until the mute ends.
             return true;
@@ -44,7 +45,7 @@ public final class ChatSendEditorActionListener implements TextView.OnEditorActi
         // Whitespace-only input trims to empty and is rejected below.
         String text = activity.binding.inputEdit.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            AppToast.showOnAnyThread(activity.getString(2131955382));
+            AppToast.showOnAnyThread(activity.getString(R.string.room_chat_empty_message));
             return true;
         }
         // Any refusal reason is left to checkSendLimit; nothing is sent here.

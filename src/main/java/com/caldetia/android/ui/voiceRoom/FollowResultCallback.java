@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.view.View;
 
 import com.caldetia.android.data.model.EmptyData;
@@ -35,7 +36,7 @@ public final class FollowResultCallback extends HttpCallback<EmptyData> {
                 ActivityPersonVoiceRoomBinding activityPersonVoiceRoomBinding = personVoiceRoomActivity.binding;
                 if (activityPersonVoiceRoomBinding != null) {
                     activityPersonVoiceRoomBinding.pagView.setVisibility(View.GONE);
-                    AppToast.showOnAnyThread(ResourceUtil.getString(2131952730));
+                    AppToast.showOnAnyThread(ResourceUtil.getString(R.string.room_follow_success));
                     LoginVoiceRoomData loginRoomData = personVoiceRoomActivity.loginRoomData;
                     if (loginRoomData != null) {
                         loginRoomData.setFollowStatus(true);

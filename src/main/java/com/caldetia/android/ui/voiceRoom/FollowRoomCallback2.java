@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.view.View;
 
 import com.caldetia.android.data.body.TalentFullShow;
@@ -45,7 +46,7 @@ public final class FollowRoomCallback2 extends HttpCallback<EmptyData> {
             if (!voiceRoomActivity.isDestroyed() && !voiceRoomActivity.isFinishing() && voiceRoomActivity.binding != null) {
                 voiceRoomActivity.binding.sidePagView.setVisibility(View.GONE);
                 if (this.showToast) {
-                    AppToast.showOnAnyThread(ResourceUtil.getString(2131952730));
+                    AppToast.showOnAnyThread(ResourceUtil.getString(R.string.room_follow_success));
                 }
                 if (voiceRoomActivity.loginData != null) {
                     voiceRoomActivity.loginData.setFollowStatus(true);

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -48,7 +49,7 @@ public final class GiftBoxPopAdder implements Function1 {
             // The view is 133 by 34 dp. The height in pixels is also handed to the file target.
             int height = utils.dip2px(34.0F);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(utils.dip2px(133.0F), height);
-            params.addRule(8, 2131363083);
+            params.addRule(8, R.id.gift_box_pop_adder_anchor);
             // There is a 10 dp left margin and a 19 dp bottom margin, and the bottom is aligned to
             // the anchor view id.
             params.setMargins(utils.dip2px(10.0F), 0, 0, utils.dip2px(19.0F));

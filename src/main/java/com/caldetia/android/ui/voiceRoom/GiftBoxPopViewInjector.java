@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -53,7 +54,7 @@ public final class GiftBoxPopViewInjector implements Function1 {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dimenUtils.dip2px(133.0f), dip2px);
             // Rule 8 aligns the bottom edge with the referenced view; the margins then lift the
             // view 19 dp and shift it 10 dp right.
-            layoutParams.addRule(8, 2131363083);
+            layoutParams.addRule(8, R.id.gift_box_pop_adder_anchor);
             layoutParams.setMargins(dimenUtils.dip2px(10.0f), 0, 0, dimenUtils.dip2px(19.0f));
             pagView.setLayoutParams(layoutParams);
             // The image is loaded as a file so the load target can hand it to the animated view.

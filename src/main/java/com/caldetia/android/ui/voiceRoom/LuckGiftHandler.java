@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -30,7 +31,7 @@ public final class LuckGiftHandler implements Function1<VoiceRoomDiamondLuckGift
             // out of their seat right away.
             if (this.activity.currentIndex > -1) {
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                BaseDialogFragment show = CommonDialog.Companion.show(supportFragmentManager, this.activity.getString(2131953337), null, Boolean.FALSE, Boolean.FALSE, this.activity.getString(2131953334), this.activity.getString(2131952256), new DiamondLuckGiftAction2(this.activity, voiceRoomDiamondLuckGift), null);
+                BaseDialogFragment show = CommonDialog.Companion.show(supportFragmentManager, this.activity.getString(R.string.confirm_enter_room_desc), null, Boolean.FALSE, Boolean.FALSE, this.activity.getString(R.string.confirm_button_text), this.activity.getString(R.string.cancel), new DiamondLuckGiftAction2(this.activity, voiceRoomDiamondLuckGift), null);
                 if (show != null) {
                     show.setOnDismissListener(new BaseDialogFragment.DialogDismissCallback() {
                         @Override public void onShow() { activity.setPaused(true); }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.view.View;
 
 import com.caldetia.android.data.model.VoiceRoomDiamondLuckGift;
@@ -27,7 +28,7 @@ public final class LuckGiftHandler2 implements Function1 {
             // A micIndex above -1 means the user is on a mic, so leaving goes through a confirm
             // dialog instead of switching rooms at once.
             if (activity.micIndex > -1) {
-                BaseDialogFragment titleText = CommonDialog.Companion.show(activity.getSupportFragmentManager(), activity.getString(2131953337), null, Boolean.FALSE, Boolean.FALSE, activity.getString(2131953334), activity.getString(2131952256), new LuckGiftShowAction(activity, voiceRoomDiamondLuckGift), null);
+                BaseDialogFragment titleText = CommonDialog.Companion.show(activity.getSupportFragmentManager(), activity.getString(R.string.confirm_enter_room_desc), null, Boolean.FALSE, Boolean.FALSE, activity.getString(R.string.confirm_button_text), activity.getString(R.string.cancel), new LuckGiftShowAction(activity, voiceRoomDiamondLuckGift), null);
                 if (titleText != null) {
                     titleText.setOnDismissListener(new BaseDialogFragment.DialogDismissCallback() {
                         @Override public void onShow() { activity.setPaused(true); }

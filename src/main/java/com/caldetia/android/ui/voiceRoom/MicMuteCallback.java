@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.view.View;
 
 import com.caldetia.android.data.model.EmptyData;
@@ -93,7 +94,7 @@ public final class MicMuteCallback extends HttpCallback<EmptyData> {
                             activity.userAdapter.notifyItemChanged(seatIndex - 2);
                     }
 
-                    message = ResourceUtil.getString(2131955114);
+                    message = ResourceUtil.getString(R.string.mic_turned_on);
                     AppToast.showOnAnyThread(message);
                 } else {
                     RtcEngineHolder.getInstance().muteLocalAudio(false);
@@ -116,7 +117,7 @@ public final class MicMuteCallback extends HttpCallback<EmptyData> {
                             activity.userAdapter.notifyItemChanged(seatIndex - 2);
                     }
 
-                    message = ResourceUtil.getString(2131956888);
+                    message = ResourceUtil.getString(R.string.mic_turned_off);
                     AppToast.showOnAnyThread(message);
                 }
 

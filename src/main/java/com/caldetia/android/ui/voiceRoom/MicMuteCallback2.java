@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.view.View;
 
 import app.response.single.ApiCallback;
@@ -90,7 +91,7 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                                 ((VoiceRoomInfo) activity.secondUserAdapter.getItem(micIndex - 2)).setVoice(Boolean.FALSE);
                                 activity.secondUserAdapter.notifyItemChanged(micIndex - 2);
                             }
-                            string = ResourceUtil.getString(2131955114);
+                            string = ResourceUtil.getString(R.string.mic_turned_on);
                         } else {
                             RtcEngineHolder.getInstance().enableLocalAudio(false);
                             // activity.micMuteButton.setMutedSelected(true);  -- micMuteButton stands nowhere in FunVoiceRoomActivity
@@ -117,7 +118,7 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                                 ((VoiceRoomInfo) activity.secondUserAdapter.getItem(micIndex - 2)).setVoice(Boolean.TRUE);
                                 activity.secondUserAdapter.notifyItemChanged(micIndex - 2);
                             }
-                            string = ResourceUtil.getString(2131956888);
+                            string = ResourceUtil.getString(R.string.mic_turned_off);
                         }
                         AppToast.showOnAnyThread(string);
                     }

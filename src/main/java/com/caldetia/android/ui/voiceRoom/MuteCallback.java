@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.voiceRoom.HttpCallback;
 
 import com.caldetia.android.data.model.EmptyData;
@@ -72,14 +73,14 @@ public final class MuteCallback extends HttpCallback<EmptyData> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                AppToast.showOnAnyThread(ResourceUtil.getString(2131955114));
+                AppToast.showOnAnyThread(ResourceUtil.getString(R.string.mic_turned_on));
                 return;
             }
             RtcEngineHolder.getInstance().enableLocalAudio(false);
             // activity.muteButton.setMutedSelected(true);  -- muteButton stands nowhere in PersonVoiceRoomActivity
             ((VoiceRoomInfo) activity.seatAdapter.getItem(idx - 2)).setVoice(Boolean.TRUE);
             activity.seatAdapter.notifyItemChanged(idx - 2);
-            AppToast.showOnAnyThread(ResourceUtil.getString(2131956888));
+            AppToast.showOnAnyThread(ResourceUtil.getString(R.string.mic_turned_off));
         } else {
             // A null response shows nothing; a non-zero status shows the server message.
             if (response == null) {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.model.LoginVoiceRoomData;
@@ -31,7 +32,7 @@ public final class PersonRoomMicsCallback extends ApiCallback<LoginVoiceRoomData
             personVoiceRoomActivity.getClass();
             if (!ActivityUtil.isFinishing(personVoiceRoomActivity)) {
                 VoiceRoomHost voiceRoomHost2 = voiceRoomApiHelper.host;
-                String string = ResourceUtil.getString(2131952055);
+                String string = ResourceUtil.getString(R.string.enter_room_failed);
                 ((PersonVoiceRoomActivity) voiceRoomHost2).onEnterRoomFailed(-1, string, "40");
             }
         }
@@ -47,7 +48,7 @@ public final class PersonRoomMicsCallback extends ApiCallback<LoginVoiceRoomData
             if (!ActivityUtil.isFinishing(personVoiceRoomActivity)) {
                 if (httpResponse == null) {
                     VoiceRoomHost voiceRoomHost2 = voiceRoomApiHelper.host;
-                    String string = ResourceUtil.getString(2131952055);
+                    String string = ResourceUtil.getString(R.string.enter_room_failed);
                     ((PersonVoiceRoomActivity) voiceRoomHost2).onEnterRoomFailed(-1, string, "37");
                     return;
                 }

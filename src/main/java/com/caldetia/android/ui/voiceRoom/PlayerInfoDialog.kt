@@ -350,7 +350,7 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
             } else {
                 nobleDecorateIv.loadImage(detail.infoCard?.url)
             }
-            userIdTv.text = getLitaString(2131954139, detail.no)
+            userIdTv.text = getLitaString(R.string.user_id_format, detail.no)
             bottomSpaceView.isVisible = false
             val avatarFrameUrl = VipLevelHelper.getAvatarFrameUrl(detail.boxId)
             if (avatarFrameUrl.isNullOrEmpty()) {
@@ -364,7 +364,7 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
                 playerInfoAvatarBorderIv.setAvatarFrameUrl(avatarFrameUrl)
             }
             VipLevelHelper.getInstance().setNameColor(detail.svipLevel, detail.vipLevel, playerInfoNicknameTv, "#FFFFFF")
-            playerInfoDescTv.text = if (TextUtils.isEmpty(detail.intro)) getLitaString(2131953488) else detail.intro
+            playerInfoDescTv.text = if (TextUtils.isEmpty(detail.intro)) getLitaString(R.string.default_intro) else detail.intro
             playerInfoDescTv.isVisible = true
             playerInfoAvatarIv.setOnClickListener { openUserDetail(detail.id) }
             playerInfoNicknameTv.setOnClickListener { openUserDetail(detail.id) }
@@ -484,11 +484,11 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
                     when (userRoomRole) {
                         VoiceRoomRoleType.OWNER -> {
                             identityTv.isVisible = true
-                            identityTv.text = ResourceUtil.getString(2131955651)
+                            identityTv.text = ResourceUtil.getString(R.string.owner_label)
                         }
                         VoiceRoomRoleType.MANAGE -> {
                             identityTv.isVisible = true
-                            identityTv.text = ResourceUtil.getString(2131951866)
+                            identityTv.text = ResourceUtil.getString(R.string.admin_label)
                         }
                         VoiceRoomRoleType.HOST -> {
                             if (room.roleType != VoiceRoomRoleType.OWNER &&
@@ -497,7 +497,7 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
                                 identityTv.isVisible = false
                             } else {
                                 identityTv.isVisible = true
-                                identityTv.text = ResourceUtil.getString(2131954089)
+                                identityTv.text = ResourceUtil.getString(R.string.host)
                             }
                         }
                         else -> identityTv.isVisible = false
@@ -536,8 +536,8 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
             binding.sssvipPAGView.stop()
             binding.svipNameIv.isVisible = false
             binding.svipIconIv.isVisible = false
-            binding.headerBgView.setBackgroundResource(2131230845)
-            binding.playerInfoLayout.setBackgroundResource(2131230845)
+            binding.headerBgView.setBackgroundResource(R.drawable.bg_player_info_dialog_header_bg_view)
+            binding.playerInfoLayout.setBackgroundResource(R.drawable.bg_player_info_dialog_header_bg_view)
             binding.dashBoardLayout.setBackgroundColor(Color.parseColor("#552401"))
             setBillionairePAG(binding.billionaireLeftPAGView)
             setBillionairePAG(binding.billionaireRightPAGView)
@@ -545,13 +545,13 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
         }
         val svipLevel = detail.svipLevel
         val svipNameRes = when (svipLevel) {
-            SvipLevelEnum.S1.level -> 2131234210
-            SvipLevelEnum.S2.level -> 2131234211
-            SvipLevelEnum.S3.level -> 2131234212
-            SvipLevelEnum.SS1.level -> 2131234213
-            SvipLevelEnum.SS2.level -> 2131234214
-            SvipLevelEnum.SS3.level -> 2131234215
-            SvipLevelEnum.SSS.level -> 2131234216
+            SvipLevelEnum.S1.level -> R.drawable.img_player_info_dialog_level
+            SvipLevelEnum.S2.level -> R.drawable.img_player_info_dialog_level_2
+            SvipLevelEnum.S3.level -> R.drawable.img_player_info_dialog_level_3
+            SvipLevelEnum.SS1.level -> R.drawable.img_player_info_dialog_level_4
+            SvipLevelEnum.SS2.level -> R.drawable.img_player_info_dialog_level_5
+            SvipLevelEnum.SS3.level -> R.drawable.img_player_info_dialog_level_6
+            SvipLevelEnum.SSS.level -> R.drawable.img_player_info_dialog_level_7
             else -> 0
         }
         val dashBoardColor: String
@@ -561,26 +561,26 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
         when (svipLevel) {
             SvipLevelEnum.S1.level, SvipLevelEnum.S2.level, SvipLevelEnum.S3.level -> {
                 dashBoardColor = "#1B3350"
-                layoutBgRes = 2131231107
-                headerBgRes = 2131231055
-                svipIconRes = 2131234204
+                layoutBgRes = R.drawable.img_player_info_dialog_layout_bg_res_2
+                headerBgRes = R.drawable.img_player_info_dialog_header_bg_res
+                svipIconRes = R.drawable.img_player_info_dialog_svip_icon_res
             }
             SvipLevelEnum.SS1.level, SvipLevelEnum.SS2.level, SvipLevelEnum.SS3.level -> {
                 dashBoardColor = "#342615"
-                layoutBgRes = 2131231123
-                headerBgRes = 2131231056
-                svipIconRes = 2131234206
+                layoutBgRes = R.drawable.img_player_info_dialog_layout_bg_res_3
+                headerBgRes = R.drawable.img_player_info_dialog_header_bg_res_2
+                svipIconRes = R.drawable.img_player_info_dialog_svip_icon_res_2
             }
             SvipLevelEnum.SSS.level -> {
                 dashBoardColor = "#431E72"
-                layoutBgRes = 2131231124
-                headerBgRes = 2131231057
+                layoutBgRes = R.drawable.img_player_info_dialog_layout_bg_res_4
+                headerBgRes = R.drawable.img_player_info_dialog_header_bg_res_3
                 svipIconRes = 0
             }
             else -> {
                 dashBoardColor = "#21214E"
-                layoutBgRes = 2131231059
-                headerBgRes = 2131231059
+                layoutBgRes = R.drawable.img_player_info_dialog_layout_bg_res
+                headerBgRes = R.drawable.img_player_info_dialog_layout_bg_res
                 svipIconRes = 0
             }
         }
@@ -618,10 +618,10 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
     private fun onClickDisableMessage(voiceRoomInfo: VoiceRoomInfo) = View.OnClickListener {
         CommonDialog.show(
             childFragmentManager,
-            getString(2131953547),
+            getString(R.string.disable_message_pop_up_title),
             isCanceledOnTouchOutside = false,
-            positiveButtonText = getString(2131953545),
-            negativeButtonText = getString(2131952256),
+            positiveButtonText = getString(R.string.disable_button),
+            negativeButtonText = getString(R.string.cancel),
             onClickPositiveButton = { operateUser("shutup") }
         )
     }
@@ -629,10 +629,10 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
     private fun onClickKickUser(voiceRoomInfo: VoiceRoomInfo) = View.OnClickListener {
         CommonDialog.show(
             childFragmentManager,
-            getString(2131954323),
+            getString(R.string.remove_from_room_title),
             isCanceledOnTouchOutside = false,
-            positiveButtonText = getString(2131954320),
-            negativeButtonText = getString(2131952256),
+            positiveButtonText = getString(R.string.remove_confirm),
+            negativeButtonText = getString(R.string.cancel),
             onClickPositiveButton = { operateUser("goout") }
         )
     }
@@ -649,21 +649,21 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
         if (canManage && canHost) {
             CommonItemDialog.show(
                 childFragmentManager,
-                getString(if (isManager) 2131956154 else 2131956481),
-                secondBtnText = getString(if (isHost) 2131956157 else 2131956482),
+                getString(if (isManager) R.string.remove_manager else R.string.set_manager),
+                secondBtnText = getString(if (isHost) R.string.remove_host else R.string.set_host),
                 onClickFirst = { showConfirmUpdateRoomRoleDialog(!isManager, VoiceRoomRoleType.MANAGE) },
                 onClickSecond = { showConfirmUpdateRoomRoleDialog(!isHost, VoiceRoomRoleType.HOST) }
             )
         } else if (canHost) {
             CommonItemDialog.show(
                 childFragmentManager,
-                getString(if (isHost) 2131956157 else 2131956482),
+                getString(if (isHost) R.string.remove_host else R.string.set_host),
                 onClickFirst = { showConfirmUpdateRoomRoleDialog(!isHost, VoiceRoomRoleType.HOST) }
             )
         } else {
             CommonItemDialog.show(
                 childFragmentManager,
-                getString(if (isManager) 2131956154 else 2131956481),
+                getString(if (isManager) R.string.remove_manager else R.string.set_manager),
                 onClickFirst = { showConfirmUpdateRoomRoleDialog(!isManager, VoiceRoomRoleType.MANAGE) }
             )
         }
@@ -671,9 +671,9 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
 
     fun showConfirmUpdateRoomRoleDialog(isAdd: Boolean, roleType: VoiceRoomRoleType) {
         val content = if (roleType == VoiceRoomRoleType.MANAGE) {
-            getString(if (isAdd) 2131953348 else 2131953344)
+            getString(if (isAdd) R.string.confirm_set_admin_desc else R.string.confirm_remove_admin_desc)
         } else {
-            getString(if (isAdd) 2131953349 else 2131953345)
+            getString(if (isAdd) R.string.confirm_set_host_desc else R.string.confirm_remove_host_desc)
         }
         CommonDialog.showConfirm(
             childFragmentManager,

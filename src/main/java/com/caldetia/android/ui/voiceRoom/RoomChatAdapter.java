@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -133,100 +134,100 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             // Each view type maps to one layout and one holder class; an unknown type falls
             // through to the default and is shown as a plain message.
             case 1:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559192, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_text_message_adapter, parent, false);
                 return new MessageModelHolder(itemView, context, listener);
             case 3:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559191, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_system_message_adapter, parent, false);
                 return new SystemModelHolder(itemView, context, listener);
             case 4:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559196, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_welcome_message_adapter, parent, false);
                 return new WelcomeModelHolder(itemView, context, listener);
             case 8:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559179, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_gift_message_adapter, parent, false);
                 return new GiftHolder(itemView, context, listener);
             case 9:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559173, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_dice_message_adapter, parent, false);
                 return new DiceMessageModelHolder(itemView, context, listener);
             case 10:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559172, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_box_gift_message_adapter, parent, false);
                 return new BoxGiftHolder(itemView, context, listener);
             case 11:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559195, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_warm_message_adapter, parent, false);
                 return new WarmingModelHolder(itemView, context, listener);
             case 12:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131558966, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_crown_race_adapter, parent, false);
                 return new CrownRaceHolder(itemView, context, listener);
             case 13:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559170, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_award_message_adapter, parent, false);
                 return new AwardHolder(itemView, context, listener);
             case 14:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559180, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_guide_message_adapter, parent, false);
                 return new GuideHolder(itemView, context, listener);
             case 15:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559181, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_hot_rank_message_adapter, parent, false);
                 return new HotRankHolder(itemView, context, listener);
             case 16:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559188, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_open_gift_panel_message_adapter, parent, false);
                 return new RoomGiftPanelOpenHolder(itemView, context, listener);
             case 17:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559187, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_normal_message_adapter, parent, false);
                 return new NormalHolder(itemView, context, listener);
             case 19:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559175, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_emoji_message_adapter, parent, false);
                 return new EmojiMessageModelHolder(itemView, context, listener);
             // Types 20 and 27 inflate the same layout, so NobleHolder and SVipChangeHolder must
             // keep reading the same view ids.
             case 20:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559186, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_noble_message_adapter, parent, false);
                 return new NobleHolder(itemView, context, listener);
             case 21:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559182, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_jackpot_award_message_adapter, parent, false);
                 return new JackpotAwardHolder(itemView, context, listener);
             case 22:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559189, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_open_select_user_message_adapter, parent, false);
                 return new OpenSelectUserHolder(itemView, context, listener);
             case 23:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559184, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_ktv_open_state_message_adapter, parent, false);
                 return new KTVOpenStatusHolder(itemView, context, listener);
             case 24:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559183, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_jackpot_award_v2_message_adapter, parent, false);
                 return new JackpotAwardV2Holder(itemView, context, listener);
             case 25:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559185, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_luck_award_message_adapter, parent, false);
                 return new DiamonLuckAwardHolder(itemView, context, listener);
             case 26:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559193, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_tutu_award_v2_message_adapter, parent, false);
                 return new TutuAwardV1Holder(itemView, context, listener);
             case 27:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559186, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_noble_message_adapter, parent, false);
                 return new SVipChangeHolder(itemView, context, listener);
             case 28:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559176, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_follow_host_message_adapter, parent, false);
                 return new FollowHostdHolder(itemView, context, listener);
             case 29:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559244, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_gift_worship_message, parent, false);
                 return new GiftWorshipHolder(itemView, context, listener);
             case 30:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559197, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_worship_message, parent, false);
                 return new GiftWorshipedHolder(itemView, context, listener);
             case 31:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559171, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_bai_shun_award_message_adapter, parent, false);
                 return new BaiShunAwardHolder(itemView, context, listener);
             case 32:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559177, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_follow_room_v2_message_adapter, parent, false);
                 return new FollowRoomV2Holder(itemView, context, listener);
             case 33:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559178, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_follow_room_v3_message_adapter, parent, false);
                 return new FollowRoomV3Holder(itemView, context, listener);
             case 34:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559169, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_ad_message_adapter, parent, false);
                 return new RoomAdHolder(itemView, context, listener);
             case 35:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131558994, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_gift_cfre_push_message_adapter, parent, false);
                 return new GiftCfRePusHHolder(itemView, context, listener);
             default:
                 //如果无法识别，则按照普通消息展示
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559192, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_text_message_adapter, parent, false);
                 return new MessageModelHolder(itemView, context, listener);
         }
     }
@@ -281,22 +282,22 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             super(itemView);
             this.context = context;
             this.listener = listener;
-            contentText = itemView.findViewById(2131366662);
-            avatar = itemView.findViewById(2131363787);
-            nameText = itemView.findViewById(2131366678);
-            bubbleLayout = itemView.findViewById(2131365366);
-            topLeftFrame = itemView.findViewById(2131363863);
-            topRightFrame = itemView.findViewById(2131363925);
-            bottomRightFrame = itemView.findViewById(2131363923);
-            bottomLeftFrame = itemView.findViewById(2131363861);
-            nameplateList = itemView.findViewById(2131365380);
-            levelBadge = itemView.findViewById(2131363974);
-            vipIcon = itemView.findViewById(2131363953);
-            giftBadge = itemView.findViewById(2131363895);
-            giftBadge = itemView.findViewById(2131363895);
-            newUserIcon = itemView.findViewById(2131363893);
-            valuableIcon = itemView.findViewById(2131363969);
-            discountIcon = itemView.findViewById(2131363836);
+            contentText = itemView.findViewById(R.id.contentText);
+            avatar = itemView.findViewById(R.id.iconView);
+            nameText = itemView.findViewById(R.id.nameText_3);
+            bubbleLayout = itemView.findViewById(R.id.bubbleLayout);
+            topLeftFrame = itemView.findViewById(R.id.seatAvatar3);
+            topRightFrame = itemView.findViewById(R.id.seatAvatar4);
+            bottomRightFrame = itemView.findViewById(R.id.seatAvatar1);
+            bottomLeftFrame = itemView.findViewById(R.id.seatAvatar2);
+            nameplateList = itemView.findViewById(R.id.nameplateList);
+            levelBadge = itemView.findViewById(R.id.levelBadge);
+            vipIcon = itemView.findViewById(R.id.vipIcon);
+            giftBadge = itemView.findViewById(R.id.giftBadge);
+            giftBadge = itemView.findViewById(R.id.giftBadge);
+            newUserIcon = itemView.findViewById(R.id.newUserIcon);
+            valuableIcon = itemView.findViewById(R.id.valuableIcon);
+            discountIcon = itemView.findViewById(R.id.discountIcon);
         }
 
         /**
@@ -375,7 +376,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(message.senderSVipLevel);
             //显示超值用户
             if (isValuableUser) {
-                Drawable drawable = ResourceUtil.getDrawable(2131233136);
+                Drawable drawable = ResourceUtil.getDrawable(R.drawable.img_room_chat_adapter_drawable_3);
                 if (drawable != null) {
                     int w = DimenUtils.INSTANCE.dip2px(14);
                     int margin = DimenUtils.INSTANCE.dip2px(4f);
@@ -391,7 +392,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
             //显示新人标识
             if (isNewUser) {
-                Drawable drawable = ResourceUtil.getDrawable(2131232771);
+                Drawable drawable = ResourceUtil.getDrawable(R.drawable.img_room_chat_adapter_drawable_2);
                 if (drawable != null) {
                     int w = DimenUtils.INSTANCE.dip2px(14);
                     int margin = DimenUtils.INSTANCE.dip2px(4f);
@@ -405,7 +406,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
             //显示折扣标识
             if (hasDiscount) {
-                Drawable drawable = ResourceUtil.getDrawable(2131232535);
+                Drawable drawable = ResourceUtil.getDrawable(R.drawable.img_room_chat_adapter_drawable);
                 if (drawable != null) {
                     int h = DimenUtils.INSTANCE.dip2px(14);
                     int w = DimenUtils.INSTANCE.dip2px(18);
@@ -460,7 +461,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
             String parsedText = data.content;
             contentText.setText(parsedText);
-            com.bumptech.glide.Glide.with(context).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(avatar);
+            com.bumptech.glide.Glide.with(context).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv).fitCenter().dontAnimate()).into(avatar);
             String nickname = data.senderUserName;
             nameText.setText(nickname);
             VipLevelHelper.Companion.getInstance().setNameColor(data.senderSVipLevel, data.senderVipLevel, nameText, "#ffffff");
@@ -535,19 +536,19 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 //超值用户,最后插入以排在第一位
                 if (isValuableUser) {
                     Nameplate nameplate = new Nameplate(null, null, icoHeight, icoHeight, null, null);
-                    nameplate.setResId(2131233136);
+                    nameplate.setResId(R.drawable.img_room_chat_adapter_drawable_3);
                     nameplatesData.add(0, nameplate);
                 }
                 //新人用户
                 if (isNewUser) {
                     Nameplate nameplate = new Nameplate(null, null, icoHeight, icoHeight, null, null);
-                    nameplate.setResId(2131232771);
+                    nameplate.setResId(R.drawable.img_room_chat_adapter_drawable_2);
                     nameplatesData.add(0, nameplate);
                 }
                 //折扣用户
                 if (hasDiscountUser) {
                     Nameplate nameplate = new Nameplate(null, null, DimenUtils.INSTANCE.dip2px(18), icoHeight, null, null);
-                    nameplate.setResId(2131232535);
+                    nameplate.setResId(R.drawable.img_room_chat_adapter_drawable);
                     nameplatesData.add(0, nameplate);
                 }
                 // A new layout manager and adapter are set on every bind, so no nameplate data
@@ -604,12 +605,12 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                         bottomLeftFrame.setAvatarFrameUrl(recvStyle.getLeftBottomUrl());
                     } else {
                         // 设置气泡
-                        bubbleLayout.setBackgroundResource(2131234112);
+                        bubbleLayout.setBackgroundResource(R.drawable.bg_room_chat_adapter_bubble_layout);
                         // The default bubble uses 8dp horizontal and 6dp vertical padding, which
                         // replaces any padding a styled bubble left on this view.
                         bubbleLayout.setPadding(DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6), DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6));
                         // 设置文字颜色
-                        contentText.setTextColor(ResourceUtil.getColor(2131100569));
+                        contentText.setTextColor(ResourceUtil.getColor(R.color.white));
                         // 清除挂件
                         topLeftFrame.setAvatarFrameUrl("");
                         topRightFrame.setAvatarFrameUrl("");
@@ -617,8 +618,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                         bottomLeftFrame.setAvatarFrameUrl("");
                     }
                 } else {
-                    bubbleLayout.setBackgroundResource(2131234112);
-                    contentText.setTextColor(ResourceUtil.getColor(2131100569));
+                    bubbleLayout.setBackgroundResource(R.drawable.bg_room_chat_adapter_bubble_layout);
+                    contentText.setTextColor(ResourceUtil.getColor(R.color.white));
                     // 清除挂件
                     topLeftFrame.setAvatarFrameUrl("");
                     topRightFrame.setAvatarFrameUrl("");
@@ -627,8 +628,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     bubbleLayout.setPadding(DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6), DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6));
                 }
             } else {
-                bubbleLayout.setBackgroundResource(2131234112);
-                contentText.setTextColor(ResourceUtil.getColor(2131100569));
+                bubbleLayout.setBackgroundResource(R.drawable.bg_room_chat_adapter_bubble_layout);
+                contentText.setTextColor(ResourceUtil.getColor(R.color.white));
                 // 清除挂件
                 topLeftFrame.setAvatarFrameUrl("");
                 topRightFrame.setAvatarFrameUrl("");
@@ -655,9 +656,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public WelcomeModelHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            titleText = itemView.findViewById(2131366662);
-            actionView = itemView.findViewById(2131366953);
-            actionIcon = itemView.findViewById(2131363835);
+            titleText = itemView.findViewById(R.id.contentText);
+            actionView = itemView.findViewById(R.id.actionView);
+            actionIcon = itemView.findViewById(R.id.actionIcon);
             titleText.setMovementMethod(LinkTouchMovementMethod.getInstance());
             welcomeListener = listener;
         }
@@ -677,7 +678,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (vipConfig != null && vipConfig.checkGradientColor()) {
                 // The string resource depends on the message: noble first, then king, then the
                 // default.
-                int welcomeLayout = data.firstInRoom ? 2131953027 : data.newbie ? 2131953029 : 2131953031;
+                int welcomeLayout = data.firstInRoom ? R.string.room_welcome_noble_layout : data.newbie ? R.string.room_welcome_king_layout : R.string.room_welcome_user_layout;
                 String content = "\n" + name + "\n" + ResourceUtil.getString(welcomeLayout);
                 // The name's span range is found with indexOf, so if the name also appears earlier
                 // in the text, the first occurrence is highlighted.
@@ -687,11 +688,11 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 GradientSpan gradientSpan = new GradientSpan(new int[]{vipConfig.getC1Color(), vipConfig.getC2Color()});
                 spanBuilder.setSpan(gradientSpan, nameStart, nameEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                String welcomeContent = ResourceUtil.getString(2131953030, name);
+                String welcomeContent = ResourceUtil.getString(R.string.room_welcome_user, name);
                 if (data.firstInRoom) {
-                    welcomeContent = ResourceUtil.getString(2131953026, name);
+                    welcomeContent = ResourceUtil.getString(R.string.room_welcome_noble, name);
                 } else if (data.newbie) {
-                    welcomeContent = ResourceUtil.getString(2131953028, name);
+                    welcomeContent = ResourceUtil.getString(R.string.room_welcome_king, name);
                 }
                 int nameStart = spanBuilder.length() + welcomeContent.indexOf(name);
                 int nameEnd = nameStart + name.length();
@@ -709,9 +710,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 actionView.setVisibility(View.VISIBLE);
                 actionIcon.setVisibility(View.VISIBLE);
                 if (data.playDiceType == 0) {
-                    actionIcon.setBackgroundResource(2131232971);
+                    actionIcon.setBackgroundResource(R.drawable.bg_room_chat_adapter_action_icon);
                 } else {
-                    actionIcon.setBackgroundResource(2131232972);
+                    actionIcon.setBackgroundResource(R.drawable.bg_room_chat_adapter_action_icon_2);
                 }
             } else {
                 actionView.setVisibility(View.GONE);
@@ -739,11 +740,11 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public AwardHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.root = itemView;
-            titleText = itemView.findViewById(2131366808);
-            TextView titleText2 = itemView.findViewById(2131364414);
-            awardIcon = itemView.findViewById(2131362090);
-            awardNameText = itemView.findViewById(2131362091);
-            awardValueText = itemView.findViewById(2131362093);
+            titleText = itemView.findViewById(R.id.titleText_7);
+            TextView titleText2 = itemView.findViewById(R.id.titleText2);
+            awardIcon = itemView.findViewById(R.id.awardIcon);
+            awardNameText = itemView.findViewById(R.id.awardNameText);
+            awardValueText = itemView.findViewById(R.id.awardValueText);
             awardListener = listener;
         }
 
@@ -760,7 +761,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             String awardImg = item.getAwardImg();
             ImageViewBindingKt.loadImage(awardIcon, awardImg, 0, false);
             awardNameText.setText(item.getAwardName());
-            String awardValueText = StringUtilsKt.getLitaString(2131953894, item.getAwardValue());
+            String awardValueText = StringUtilsKt.getLitaString(R.string.room_chat_award_amount, item.getAwardValue());
             this.awardValueText.setText(awardValueText);
             ViewClickDispatcher clickListener = new ViewClickDispatcher(5, this, data);
             root.setOnClickListener(clickListener);
@@ -777,7 +778,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public GuideHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
             guideListener = listener;
         }
 
@@ -806,7 +807,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public HotRankHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
             rankListener = listener;
         }
 
@@ -828,31 +829,31 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     // Only ranks 1 to 10 get the formatted text; a null rank or a rank above 10
                     // falls back to a fixed message.
                     if (rankResult != null && rankResult < 11) {
-                        String rank = "<font><b>" + ResourceUtil.getString(2131956982, rankResult) + "</b> </font>";
+                        String rank = "<font><b>" + ResourceUtil.getString(R.string.room_chat_hot_rank_result, rankResult) + "</b> </font>";
                         // The nickname is HTML-escaped before being placed in HTML markup, so
                         // characters like < in a name show as text.
                         String title = "<font><b>" + TextUtils.htmlEncode(String.valueOf(rankBody.getUserNick())) + "</b> </font>";
                         // From API 24 the helper is used; older versions go through HtmlTextHelper
                         // with the same resource and arguments.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
-                            textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131956975, rank, title)));
+                            textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(R.string.room_chat_hot_rank_up, rank, title)));
                         } else if (textView != null) {
-                            HtmlTextHelper.setHtmlText(2131956975, new Object[]{rank, title}, textView);
+                            HtmlTextHelper.setHtmlText(R.string.room_chat_hot_rank_up, new Object[]{rank, title}, textView);
                         }
                     } else {
-                        textView.setText(ResourceUtil.getString(2131956974));
+                        textView.setText(ResourceUtil.getString(R.string.room_chat_hot_rank_top));
                     }
                 } else {
                     if (rankBody.isGetHotRankTop()) {
-                        String rank = "<font><b>" + ResourceUtil.getString(2131956978) + "</b> </font>";
+                        String rank = "<font><b>" + ResourceUtil.getString(R.string.room_chat_hot_rank_label) + "</b> </font>";
                         String title = "<font><b>" + TextUtils.htmlEncode(String.valueOf(rankBody.getUserNick())) + "</b> </font>";
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
-                            textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131956977, rank, title)));
+                            textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(R.string.room_chat_hot_rank_down, rank, title)));
                         } else if (textView != null) {
-                            HtmlTextHelper.setHtmlText(2131956977, new Object[]{rank, title}, textView);
+                            HtmlTextHelper.setHtmlText(R.string.room_chat_hot_rank_down, new Object[]{rank, title}, textView);
                         }
                     } else {
-                        textView.setText(ResourceUtil.getString(2131956973));
+                        textView.setText(ResourceUtil.getString(R.string.room_chat_hot_rank_none));
                     }
                 }
             }
@@ -872,7 +873,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public RoomGiftPanelOpenHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
             panelListener = listener;
         }
 
@@ -893,7 +894,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public NormalHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
             normalListener = listener;
         }
 
@@ -932,10 +933,10 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public EmojiMessageModelHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.holderContext = context;
-            emojiAvatar = itemView.findViewById(2131363787);
-            emojiNameText = itemView.findViewById(2131366708);
-            frameView = itemView.findViewById(2131363820);
-            animationView = itemView.findViewById(2131364021);
+            emojiAvatar = itemView.findViewById(R.id.iconView);
+            emojiNameText = itemView.findViewById(R.id.emojiNameText);
+            frameView = itemView.findViewById(R.id.frameView);
+            animationView = itemView.findViewById(R.id.animationView);
             animationView.setFailureListener(new LottieErrorListener());
             emojiListener = listener;
         }
@@ -1003,7 +1004,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
 
             //设置用户头像信息
-            com.bumptech.glide.Glide.with(holderContext).load(msg.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(emojiAvatar);
+            com.bumptech.glide.Glide.with(holderContext).load(msg.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv).fitCenter().dontAnimate()).into(emojiAvatar);
             //设置用户头像点击监听
             emojiAvatar.setOnClickListener(new ChatEmojiClickListener(this, msg));
             //设置用户昵称点击监听
@@ -1025,7 +1026,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public NobleHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
             nobleContext = itemView.getContext();
         }
 
@@ -1042,9 +1043,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             String nick = String.format(fontStyle, TextUtils.htmlEncode(String.valueOf(msg.getNick())));
             String textContent;
             if (msg.isExperienceCard()) {
-                textContent = ResourceUtil.getString(2131952823, nick, msg.getNobleName());
+                textContent = ResourceUtil.getString(R.string.room_chat_king_enter, nick, msg.getNobleName());
             } else {
-                textContent = ResourceUtil.getString(2131952516, nick, msg.getNobleName());
+                textContent = ResourceUtil.getString(R.string.room_chat_noble_enter, nick, msg.getNobleName());
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 textView.setText(androidx.core.app.k_2.d(textContent));
@@ -1069,8 +1070,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public JackpotAwardHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.root = itemView;
-            titleText = itemView.findViewById(2131366808);
-            valueText = itemView.findViewById(2131362093);
+            titleText = itemView.findViewById(R.id.titleText_7);
+            valueText = itemView.findViewById(R.id.awardValueText);
             jackpotListener = listener;
         }
 
@@ -1080,7 +1081,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             String title = data.senderUserName;
             titleText.setText(title);
-            String awardValueText = ResourceUtil.getString(2131952711, data.content);
+            String awardValueText = ResourceUtil.getString(R.string.room_chat_award_value, data.content);
             this.valueText.setText(awardValueText);
             MultiTextClickListener clickListener = new MultiTextClickListener(3, this, data);
             root.setOnClickListener(clickListener);
@@ -1100,8 +1101,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public JackpotAwardV2Holder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.root = itemView;
-            titleText = itemView.findViewById(2131366808);
-            valueText = itemView.findViewById(2131362093);
+            titleText = itemView.findViewById(R.id.titleText_7);
+            valueText = itemView.findViewById(R.id.awardValueText);
             jackpotListener = listener;
         }
 
@@ -1111,7 +1112,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             String title = data.senderUserName;
             titleText.setText(title);
-            String awardValueText = ResourceUtil.getString(2131952711, data.content);
+            String awardValueText = ResourceUtil.getString(R.string.room_chat_award_value, data.content);
             this.valueText.setText(awardValueText);
             SwitchClickListener clickListener = new SwitchClickListener(1, this, data);
             root.setOnClickListener(clickListener);
@@ -1129,7 +1130,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public OpenSelectUserHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
 
             selectListener = listener;
         }
@@ -1153,7 +1154,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public KTVOpenStatusHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
         }
 
         @Override
@@ -1174,8 +1175,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public SystemModelHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
-            bubbleView = itemView.findViewById(2131364220);
+            textView = itemView.findViewById(R.id.contentText);
+            bubbleView = itemView.findViewById(R.id.bubbleView);
         }
 
         @Override
@@ -1190,18 +1191,18 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     if (recvStyle != null) {
                         ChatBubbleManager.getInstance().applyBubbleStyle(chatBubble, textView, bubbleView, 2);
                     } else {
-                        bubbleView.setBackgroundResource(2131234121);
+                        bubbleView.setBackgroundResource(R.drawable.bg_room_chat_adapter_bubble_view);
                         bubbleView.setPadding(0, 0, 0, 0);
-                        textView.setTextColor(ResourceUtil.getColor(2131099837));
+                        textView.setTextColor(ResourceUtil.getColor(R.color.chat_bubble_text_white));
                     }
                 } else {
-                    bubbleView.setBackgroundResource(2131234121);
-                    textView.setTextColor(ResourceUtil.getColor(2131099837));
+                    bubbleView.setBackgroundResource(R.drawable.bg_room_chat_adapter_bubble_view);
+                    textView.setTextColor(ResourceUtil.getColor(R.color.chat_bubble_text_white));
                     bubbleView.setPadding(0, 0, 0, 0);
                 }
             } else {
-                bubbleView.setBackgroundResource(2131234121);
-                textView.setTextColor(ResourceUtil.getColor(2131099837));
+                bubbleView.setBackgroundResource(R.drawable.bg_room_chat_adapter_bubble_view);
+                textView.setTextColor(ResourceUtil.getColor(R.color.chat_bubble_text_white));
                 bubbleView.setPadding(0, 0, 0, 0);
             }
 
@@ -1229,15 +1230,15 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public GiftHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.holderContext = context;
-            senderAvatar = itemView.findViewById(2131362399);
-            senderText = itemView.findViewById(2131366609);
-            receiverText = itemView.findViewById(2131366535);
-            giftIcon = itemView.findViewById(2131363832);
-            giftNameText = itemView.findViewById(2131366298);
-            countText = itemView.findViewById(2131366293);
-            senderLevelBadge = itemView.findViewById(2131363974);
-            senderVipIcon = itemView.findViewById(2131363953);
-            badgeIcon = itemView.findViewById(2131363895);
+            senderAvatar = itemView.findViewById(R.id.avatarView_2);
+            senderText = itemView.findViewById(R.id.tv_send_user_name);
+            receiverText = itemView.findViewById(R.id.tv_receive_user_name);
+            giftIcon = itemView.findViewById(R.id.ivMicEffect);
+            giftNameText = itemView.findViewById(R.id.tv_gift_name);
+            countText = itemView.findViewById(R.id.tv_gift_count);
+            senderLevelBadge = itemView.findViewById(R.id.levelBadge);
+            senderVipIcon = itemView.findViewById(R.id.vipIcon);
+            badgeIcon = itemView.findViewById(R.id.giftBadge);
             giftListener = listener;
         }
 
@@ -1284,9 +1285,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             // A Glide failure here only skips the images; the click listeners below are still set.
             try {
                 //头像
-                com.bumptech.glide.Glide.with(this.holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(senderAvatar);
+                com.bumptech.glide.Glide.with(this.holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv).fitCenter().dontAnimate()).into(senderAvatar);
                 //礼物图标
-                com.bumptech.glide.Glide.with(this.holderContext).load(data.giftIco).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233443).fitCenter().dontAnimate()).into(giftIcon);
+                com.bumptech.glide.Glide.with(this.holderContext).load(data.giftIco).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_self_gift_message_view_holder).fitCenter().dontAnimate()).into(giftIcon);
             } catch (Exception e) {
 
             }
@@ -1310,9 +1311,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public DiceMessageModelHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.holderContext = context;
-            diceImage = itemView.findViewById(2131363817);
-            diceAvatar = itemView.findViewById(2131363787);
-            diceNameText = itemView.findViewById(2131366708);
+            diceImage = itemView.findViewById(R.id.diceImage);
+            diceAvatar = itemView.findViewById(R.id.iconView);
+            diceNameText = itemView.findViewById(R.id.emojiNameText);
             diceListener = listener;
         }
 
@@ -1326,31 +1327,31 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             //设置骰子图片样式
             switch (data.diceResult) {
                 case 1:
-                    diceImage.setImageResource(2131233067);
+                    diceImage.setImageResource(R.drawable.ic_room_chat_adapter_dice_image);
                     break;
 
                 case 2:
-                    diceImage.setImageResource(2131233068);
+                    diceImage.setImageResource(R.drawable.ic_room_chat_adapter_dice_image_2);
                     break;
 
                 case 3:
-                    diceImage.setImageResource(2131233069);
+                    diceImage.setImageResource(R.drawable.ic_room_chat_adapter_dice_image_3);
                     break;
 
                 case 4:
-                    diceImage.setImageResource(2131233070);
+                    diceImage.setImageResource(R.drawable.ic_room_chat_adapter_dice_image_4);
                     break;
 
                 case 5:
-                    diceImage.setImageResource(2131233071);
+                    diceImage.setImageResource(R.drawable.ic_room_chat_adapter_dice_image_5);
                     break;
 
                 case 6:
-                    diceImage.setImageResource(2131233072);
+                    diceImage.setImageResource(R.drawable.ic_room_chat_adapter_dice_image_6);
                     break;
             }
 
-            com.bumptech.glide.Glide.with(this.holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(diceAvatar);
+            com.bumptech.glide.Glide.with(this.holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv).fitCenter().dontAnimate()).into(diceAvatar);
             diceAvatar.setOnClickListener(new DiceMessageClickListener(this, data));
             DiceMessageClickListener2 diceNameClickListener = new DiceMessageClickListener2(this, data);
             diceNameText.setOnClickListener(diceNameClickListener);
@@ -1380,16 +1381,16 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public BoxGiftHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.holderContext = context;
-            senderAvatar = itemView.findViewById(2131362399);
-            senderText = itemView.findViewById(2131366609);
-            receiverText = itemView.findViewById(2131366535);
-            awardList = itemView.findViewById(2131365323);
-            giftIcon = itemView.findViewById(2131363797);
-            giftNameText = itemView.findViewById(2131366152);
-            giftCountText = itemView.findViewById(2131366150);
-            senderLevelBadge = itemView.findViewById(2131363974);
-            senderVipIcon = itemView.findViewById(2131363953);
-            badgeIcon = itemView.findViewById(2131363895);
+            senderAvatar = itemView.findViewById(R.id.avatarView_2);
+            senderText = itemView.findViewById(R.id.tv_send_user_name);
+            receiverText = itemView.findViewById(R.id.tv_receive_user_name);
+            awardList = itemView.findViewById(R.id.awardList);
+            giftIcon = itemView.findViewById(R.id.giftIcon);
+            giftNameText = itemView.findViewById(R.id.giftNameText);
+            giftCountText = itemView.findViewById(R.id.giftCountText);
+            senderLevelBadge = itemView.findViewById(R.id.levelBadge);
+            senderVipIcon = itemView.findViewById(R.id.vipIcon);
+            badgeIcon = itemView.findViewById(R.id.giftBadge);
             boxGiftListener = listener;
         }
 
@@ -1414,7 +1415,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 }
                 Gift gift = data.boxGift;
                 if (gift != null) {
-                    com.bumptech.glide.Glide.with(this.holderContext).load(gift.getGiftIco()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233443).fitCenter().dontAnimate()).into(giftIcon);
+                    com.bumptech.glide.Glide.with(this.holderContext).load(gift.getGiftIco()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_self_gift_message_view_holder).fitCenter().dontAnimate()).into(giftIcon);
                     giftNameText.setText(gift.getGiftName());
                     Integer sendGiftCount = gift.getSendGiftCount();
                     // The count is shown only when it is above 1; otherwise the text is cleared.
@@ -1426,7 +1427,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 }
 
                 //头像
-                com.bumptech.glide.Glide.with(this.holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(senderAvatar);
+                com.bumptech.glide.Glide.with(this.holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv).fitCenter().dontAnimate()).into(senderAvatar);
                 String nickname = data.senderUserName;
                 senderText.setText(ChatTextFormatter.format(nickname));
                 VipLevelHelper.Companion.getInstance().setNameColor(data.senderSVipLevel, data.senderVipLevel, senderText, "#FFFFFF");
@@ -1468,7 +1469,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public WarmingModelHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
         }
 
         @Override
@@ -1487,7 +1488,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
     public class CrownRaceHolder extends MessageModelHolder {
         public CrownRaceHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
         }
 
         @Override
@@ -1507,17 +1508,17 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (TextUtils.isEmpty(downNick)) {
                 String title1 = "<font color='#FFF258'><b>" + TextUtils.htmlEncode(String.valueOf(title)) + "</b> </font>";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
-                    textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131952693, title1)));
+                    textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(R.string.room_chat_title_got, title1)));
                 } else if (textView != null) {
-                    HtmlTextHelper.setHtmlText(2131952693, new Object[]{title1}, textView);
+                    HtmlTextHelper.setHtmlText(R.string.room_chat_title_got, new Object[]{title1}, textView);
                 }
             } else {
                 String title1 = "<font color='#FFF258'><b>" + TextUtils.htmlEncode(String.valueOf(title)) + "</b> </font>";
                 String preTitle = "<font color='#FFF258'><b>" + TextUtils.htmlEncode(downNick) + "</b> </font>";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
-                    textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131952696, title1, preTitle)));
+                    textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(R.string.room_chat_title_upgraded, title1, preTitle)));
                 } else if (textView != null) {
-                    HtmlTextHelper.setHtmlText(2131952696, new Object[]{title1, preTitle}, textView);
+                    HtmlTextHelper.setHtmlText(R.string.room_chat_title_upgraded, new Object[]{title1, preTitle}, textView);
                 }
             }
         }
@@ -1537,7 +1538,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public DiamonLuckAwardHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.root = itemView;
-            luckText = itemView.findViewById(2131366662);
+            luckText = itemView.findViewById(R.id.contentText);
             luckListener = listener;
         }
 
@@ -1564,8 +1565,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public TutuAwardV1Holder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.root = itemView;
-            titleText = itemView.findViewById(2131366808);
-            valueText = itemView.findViewById(2131362093);
+            titleText = itemView.findViewById(R.id.titleText_7);
+            valueText = itemView.findViewById(R.id.awardValueText);
             tutuListener = listener;
         }
 
@@ -1575,7 +1576,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             String title = data.senderUserName;
             titleText.setText(title);
-            String awardValueText = ResourceUtil.getString(2131952711, data.content);
+            String awardValueText = ResourceUtil.getString(R.string.room_chat_award_value, data.content);
             valueText.setText(awardValueText);
             SkillViewClickListener clickListener = new SkillViewClickListener(2, this, data);
             root.setOnClickListener(clickListener);
@@ -1590,7 +1591,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public SVipChangeHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
+            textView = itemView.findViewById(R.id.contentText);
             itemView.getContext();
         }
 
@@ -1606,9 +1607,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 String nick = "<font><b>" + TextUtils.htmlEncode(String.valueOf(message.getNick())) + "</b> </font>";
                 String svipName = "<font><b>" + message.getSvipName() + "</b> </font>";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
-                    textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131956711, nick, svipName)));
+                    textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(R.string.room_chat_svip_enter, nick, svipName)));
                 } else if (textView != null) {
-                    HtmlTextHelper.setHtmlText(2131956711, new Object[]{nick, svipName}, textView);
+                    HtmlTextHelper.setHtmlText(R.string.room_chat_svip_enter, new Object[]{nick, svipName}, textView);
                 }
                 textView.setOnClickListener(new VipCenterClickListener());
             }
@@ -1626,9 +1627,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public FollowHostdHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
-            followButton = itemView.findViewById(2131366275);
-            followedIcon = itemView.findViewById(2131363826);
+            textView = itemView.findViewById(R.id.contentText);
+            followButton = itemView.findViewById(R.id.tv_follow);
+            followedIcon = itemView.findViewById(R.id.followedIcon);
             followListener = listener;
         }
 
@@ -1670,25 +1671,25 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             super(itemView, context, listener);
             // Checks each required child in turn and records the id being checked, so the
             // exception names the first view that is missing.
-            int missingId = 2131363385;
-            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(itemView, 2131363385);
+            int missingId = R.id.img_avatar;
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(itemView, R.id.img_avatar);
             if (avatarImage != null) {
-                missingId = 2131363395;
-                if ((ImageView) ViewBindings.findChildViewById(itemView, 2131363395) != null) {
-                    missingId = 2131363465;
-                    ImageView giftImage = (ImageView) ViewBindings.findChildViewById(itemView, 2131363465);
+                missingId = R.id.img_bg;
+                if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.img_bg) != null) {
+                    missingId = R.id.img_gift;
+                    ImageView giftImage = (ImageView) ViewBindings.findChildViewById(itemView, R.id.img_gift);
                     if (giftImage != null) {
-                        missingId = 2131366204;
-                        TextView tipText = (TextView) ViewBindings.findChildViewById(itemView, 2131366204);
+                        missingId = R.id.tv_content;
+                        TextView tipText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_content);
                         if (tipText != null) {
-                            missingId = 2131366298;
-                            TextView giftText = (TextView) ViewBindings.findChildViewById(itemView, 2131366298);
+                            missingId = R.id.tv_gift_name;
+                            TextView giftText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_gift_name);
                             if (giftText != null) {
-                                missingId = 2131366674;
-                                TextView titleText = (TextView) ViewBindings.findChildViewById(itemView, 2131366674);
+                                missingId = R.id.titleText_6;
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(itemView, R.id.titleText_6);
                                 if (titleText != null) {
-                                    missingId = 2131366734;
-                                    TextView actionButton = (TextView) ViewBindings.findChildViewById(itemView, 2131366734);
+                                    missingId = R.id.actionButton;
+                                    TextView actionButton = (TextView) ViewBindings.findChildViewById(itemView, R.id.actionButton);
                                     if (actionButton != null) {
                                         binding = new LayoutRoomWorshipMessageBinding((ConstraintLayout) itemView, avatarImage,
                                                 giftImage, tipText, giftText, titleText, actionButton);
@@ -1709,7 +1710,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (data == null)
                 return;
             LayoutRoomWorshipMessageBinding binding = this.binding;
-            ImageViewBindingKt.loadAvatar(binding.avatarImage, data.senderUserAvatar, 2131233433);
+            ImageViewBindingKt.loadAvatar(binding.avatarImage, data.senderUserAvatar, R.drawable.placeholder_new_comment_item_view_avatar_iv);
             String nickname = data.senderUserName;
             String receiverNickname = data.receiverUserName;
             SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
@@ -1733,7 +1734,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (nickname.length() > maxLength) {
                 nickname = nickname.substring(0, maxLength) + "...";
             }
-            spanBuilder.append(StringUtilsKt.getLitaString(2131952747, nickname, receiverNickname));
+            spanBuilder.append(StringUtilsKt.getLitaString(R.string.room_chat_follow_host_tip, nickname, receiverNickname));
             // Bolds from index 0 through the cut name, which assumes the formatted string starts
             // with the nickname.
             spanBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, nickname.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -1744,11 +1745,11 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             TextView tipText = binding.tipText;
             TextView actionButton = binding.actionButton;
             if (isTarget) {
-                tipText.setText(2131952750);
-                actionButton.setText(2131952751);
+                tipText.setText(R.string.room_chat_follow_host_tip_short);
+                actionButton.setText(R.string.room_chat_follow_host_action);
             } else {
-                tipText.setText(2131952748);
-                actionButton.setText(2131952749);
+                tipText.setText(R.string.room_chat_follow_room_tip);
+                actionButton.setText(R.string.room_chat_follow_room_action);
             }
             ImageViewBindingKt.loadUrl(binding.giftImage, data.giftIco, 0);
             String giftText = data.giftName + " x" + data.giftCount;
@@ -1770,19 +1771,19 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public GiftWorshipedHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            int missingId = 2131363445;
-            AvatarBorderView frameView = (AvatarBorderView) ViewBindings.findChildViewById(itemView, 2131363445);
+            int missingId = R.id.img_emoji;
+            AvatarBorderView frameView = (AvatarBorderView) ViewBindings.findChildViewById(itemView, R.id.img_emoji);
             if (frameView != null) {
-                missingId = 2131363787;
-                CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(itemView, 2131363787);
+                missingId = R.id.iconView;
+                CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(itemView, R.id.iconView);
                 if (avatarImage != null) {
-                    missingId = 2131364044;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131364044) != null) {
-                        missingId = 2131366708;
-                        TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, 2131366708);
+                    missingId = R.id.room_chat_adapter_anchor;
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.room_chat_adapter_anchor) != null) {
+                        missingId = R.id.emojiNameText;
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, R.id.emojiNameText);
                         if (nameView != null) {
-                            missingId = 2131366734;
-                            TextView contentView = (TextView) ViewBindings.findChildViewById(itemView, 2131366734);
+                            missingId = R.id.actionButton;
+                            TextView contentView = (TextView) ViewBindings.findChildViewById(itemView, R.id.actionButton);
                             if (contentView != null) {
                                 binding = new ItemVoiceChatWorshipMessageBinding((ConstraintLayout) itemView, frameView,
                                         avatarImage, nameView, contentView);
@@ -1818,7 +1819,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             // The avatar is loaded into the base holder's avatar field, not into
             // binding.avatarImage.
             com.bumptech.glide.Glide.with(RoomChatAdapter.this.context).load(data.senderUserAvatar)
-                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(this.avatar);
+                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv).fitCenter().dontAnimate()).into(this.avatar);
             binding.avatarImage.setOnClickListener(new SwitchTapListener(4, this, data));
             ChatTapDispatcher nameClickListener = new ChatTapDispatcher(4, this, data);
             binding.nameText.setOnClickListener(nameClickListener);
@@ -1844,10 +1845,10 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public BaiShunAwardHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
             this.root = itemView;
-            titleText = itemView.findViewById(2131366808);
-            valueText = itemView.findViewById(2131362093);
-            gameNameText = itemView.findViewById(2131366287);
-            gameIcon = itemView.findViewById(2131363829);
+            titleText = itemView.findViewById(R.id.titleText_7);
+            valueText = itemView.findViewById(R.id.awardValueText);
+            gameNameText = itemView.findViewById(R.id.tv_game_name);
+            gameIcon = itemView.findViewById(R.id.gameIcon);
             awardListener = listener;
         }
 
@@ -1859,11 +1860,11 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             titleText.setText(title);
             BaiShunAwardMessage message = GsonConverter.fromJson(data.content, BaiShunAwardMessage.class);
             if (message != null) {
-                String awardValueText = ResourceUtil.getString(2131952711, message.getDiamonds());
+                String awardValueText = ResourceUtil.getString(R.string.room_chat_award_value, message.getDiamonds());
                 valueText.setText(awardValueText);
                 gameNameText.setText(message.getGameName());
                 String iconUrl = message.getGameIcon();
-                ImageViewBindingKt.loadUrl(gameIcon, iconUrl, 2131232467);
+                ImageViewBindingKt.loadUrl(gameIcon, iconUrl, R.drawable.placeholder_room_chat_adapter);
             }
             // The listener is set even when parsing fails, in which case it receives a null
             // message.
@@ -1883,9 +1884,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public FollowRoomV2Holder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            textView = itemView.findViewById(2131366662);
-            followButton = itemView.findViewById(2131366275);
-            followedIcon = itemView.findViewById(2131363826);
+            textView = itemView.findViewById(R.id.contentText);
+            followButton = itemView.findViewById(R.id.tv_follow);
+            followedIcon = itemView.findViewById(R.id.followedIcon);
             roomListener = listener;
         }
 
@@ -1939,31 +1940,31 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             super(itemView, context, listener);
             roomListener = listener;
             holderContext = context;
-            tipText = itemView.findViewById(2131366662);
-            userAvatar = itemView.findViewById(2131363787);
-            userNameText = itemView.findViewById(2131366678);
-            bubbleLayout = itemView.findViewById(2131365366);
-            badgeList = itemView.findViewById(2131365380);
-            userLevelBadge = itemView.findViewById(2131363974);
-            userVipIcon = itemView.findViewById(2131363953);
-            nobleBadge = itemView.findViewById(2131363895);
-            nobleBadge = itemView.findViewById(2131363895);
-            newUserBadge = itemView.findViewById(2131363893);
-            valuableBadge = itemView.findViewById(2131363969);
-            discountBadge = itemView.findViewById(2131363836);
-            followButton = itemView.findViewById(2131366347);
-            followedIcon = itemView.findViewById(2131363848);
+            tipText = itemView.findViewById(R.id.contentText);
+            userAvatar = itemView.findViewById(R.id.iconView);
+            userNameText = itemView.findViewById(R.id.nameText_3);
+            bubbleLayout = itemView.findViewById(R.id.bubbleLayout);
+            badgeList = itemView.findViewById(R.id.nameplateList);
+            userLevelBadge = itemView.findViewById(R.id.levelBadge);
+            userVipIcon = itemView.findViewById(R.id.vipIcon);
+            nobleBadge = itemView.findViewById(R.id.giftBadge);
+            nobleBadge = itemView.findViewById(R.id.giftBadge);
+            newUserBadge = itemView.findViewById(R.id.newUserIcon);
+            valuableBadge = itemView.findViewById(R.id.valuableIcon);
+            discountBadge = itemView.findViewById(R.id.discountIcon);
+            followButton = itemView.findViewById(R.id.tv_join);
+            followedIcon = itemView.findViewById(R.id.followedIcon_2);
         }
 
         @Override
         public final void bindMessage(ChannelMessage data) {
             String receiver = "<font color='#FFF14F'>@" + TextUtils.htmlEncode(String.valueOf(data.receiverUserName)) + "</font>";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tipText.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131953136, receiver)));
+                tipText.setText(androidx.core.app.k_2.d(ResourceUtil.getString(R.string.room_chat_invite_tip, receiver)));
             } else {
-                HtmlTextHelper.setHtmlText(2131953136, new Object[]{receiver}, tipText);
+                HtmlTextHelper.setHtmlText(R.string.room_chat_invite_tip, new Object[]{receiver}, tipText);
             }
-            com.bumptech.glide.Glide.with(holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(userAvatar);
+            com.bumptech.glide.Glide.with(holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv).fitCenter().dontAnimate()).into(userAvatar);
             String nickname = data.senderUserName;
             userNameText.setText(nickname);
             VipLevelHelper.Companion.getInstance().setNameColor(data.senderSVipLevel, data.senderVipLevel, userNameText, "#ffffff");
@@ -2029,19 +2030,19 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 //超值用户
                 if (isValuableUser) {
                     Nameplate nameplate = new Nameplate(null, null, icoHeight, icoHeight, null, null);
-                    nameplate.setResId(2131233136);
+                    nameplate.setResId(R.drawable.img_room_chat_adapter_drawable_3);
                     nameplatesData.add(0, nameplate);
                 }
                 //新人用户
                 if (isNewUser) {
                     Nameplate nameplate = new Nameplate(null, null, icoHeight, icoHeight, null, null);
-                    nameplate.setResId(2131232771);
+                    nameplate.setResId(R.drawable.img_room_chat_adapter_drawable_2);
                     nameplatesData.add(0, nameplate);
                 }
                 //折扣用户
                 if (hasDiscountUser) {
                     Nameplate nameplate = new Nameplate(null, null, DimenUtils.INSTANCE.dip2px(18), icoHeight, null, null);
-                    nameplate.setResId(2131232535);
+                    nameplate.setResId(R.drawable.img_room_chat_adapter_drawable);
                     nameplatesData.add(0, nameplate);
                 }
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(holderContext, 1);
@@ -2106,9 +2107,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public RoomAdHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            adText = itemView.findViewById(2131366226);
-            adIcon = itemView.findViewById(2131365665);
-            adLayout = itemView.findViewById(2131365307);
+            adText = itemView.findViewById(R.id.tv_des);
+            adIcon = itemView.findViewById(R.id.adIcon);
+            adLayout = itemView.findViewById(R.id.adLayout);
             adListener = listener;
         }
 
@@ -2126,7 +2127,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 VoiceRoomAd ad = GsonConverter.fromJson(jsonStr, VoiceRoomAd.class);
                 if (ad != null) {
                     String icon = ad.getIcon();
-                    ImageViewBindingKt.loadImage(adIcon, icon, 2131233181, true);
+                    ImageViewBindingKt.loadImage(adIcon, icon, R.drawable.placeholder_room_chat_adapter_2, true);
                     AdClickListener clickListener = new AdClickListener(this, ad);
                     adLayout.setOnClickListener(clickListener);
                 }
@@ -2144,8 +2145,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         public GiftCfRePusHHolder(View itemView, Context context, RoomChatListener listener) {
             super(itemView, context, listener);
-            pushText = itemView.findViewById(2131366226);
-            pushLayout = itemView.findViewById(2131365307);
+            pushText = itemView.findViewById(R.id.tv_des);
+            pushLayout = itemView.findViewById(R.id.adLayout);
             pushListener = listener;
         }
 
@@ -2160,12 +2161,12 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     // The price is colored with HTML and placed into the localized sentence
                     // together with the gift name.
                     String price = "<font color='#FFF265'>"
-                            + StringUtilsKt.getLitaString(2131954006, message.getGiftPrice()) + "</font>";
+                            + StringUtilsKt.getLitaString(R.string.room_chat_gift_price, message.getGiftPrice()) + "</font>";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && pushText != null) {
-                        pushText.setText(androidx.core.app.k_2.d(StringUtilsKt.getLitaString(2131954005,
+                        pushText.setText(androidx.core.app.k_2.d(StringUtilsKt.getLitaString(R.string.room_chat_gift_push,
                                 message.getGiftName(), price)));
                     } else if (pushText != null) {
-                        pushText.setText(Html.fromHtml(StringUtilsKt.getLitaString(2131954005, message.getGiftName(), price)));
+                        pushText.setText(Html.fromHtml(StringUtilsKt.getLitaString(R.string.room_chat_gift_push, message.getGiftName(), price)));
                     }
                     GiftRePushClickListener clickListener = new GiftRePushClickListener(this, message);
                     pushLayout.setOnClickListener(clickListener);

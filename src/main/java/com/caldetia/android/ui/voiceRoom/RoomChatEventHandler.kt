@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom
 
+import com.caldetia.android.R
 import android.text.TextUtils
 import androidx.constraintlayout.core.state.i_2
 import com.caldetia.android.base.ResultCallback2
@@ -52,7 +53,7 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
         if (message == null) return
 
         LoggerUtils.logChatroomFollowIntoPublicMsgClick(activity.roomId, activity.roomName)
-        val msg = ResourceUtil.getString(2131953138, message.senderUserName)
+        val msg = ResourceUtil.getString(R.string.room_follow_into_public_msg, message.senderUserName)
         FunVoiceRoomActivity.showNameToast(activity, msg)
 
         // The name toast is always shown first. The room-info update below is skipped while a game
@@ -170,7 +171,7 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
                 // An empty quick-chat value shows a toast instead of sending. Failures while
                 // sending are swallowed, so a long press never crashes the chat list.
                 if (TextUtils.isEmpty(quickChatValue)) {
-                    AppToast.showResource(2131951984)
+                    AppToast.showResource(R.string.anchor_quick_msg12)
                 } else {
                     TencentImHelper.sendQuickMessage(quickChatValue, activity.roomName, senderId, activity.roomId, "for_fun")
                 }

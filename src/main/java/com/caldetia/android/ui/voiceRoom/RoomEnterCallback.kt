@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom
 
+import com.caldetia.android.R
 import com.caldetia.android.data.model.EmptyData
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
@@ -27,7 +28,7 @@ class RoomEnterCallback(
                 val currentView = presenter.view
                 // Network failures report code "16", and a bad status reports "15", with the same
                 // message.
-                val string = ResourceUtil.getString(2131952055)
+                val string = ResourceUtil.getString(R.string.enter_room_failed)
                 (currentView as VoiceRoomActivity).onLoginFailed(string)
             }
         }
@@ -63,7 +64,7 @@ class RoomEnterCallback(
                 ApiRequestCompatHelper.instance.sendHttpRequest(gameCenterScope, Dispatchers.Main, gameCenterRequest, gameCenterCallback)
                 presenter.requestGameCenterRedDot(roomId)
             } else {
-                val string = ResourceUtil.getString(2131952055)
+                val string = ResourceUtil.getString(R.string.enter_room_failed)
                 (currentView as VoiceRoomActivity).onLoginFailed(string)
             }
         }

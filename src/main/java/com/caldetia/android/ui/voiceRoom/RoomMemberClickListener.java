@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -74,7 +75,7 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                             } else if (i3 == 0 || i3 == 1) {
                             } else {
                                 if (!voiceRoomActivity.currentUser.isPlayer()) {
-                                    AppToast.showOnAnyThread(ResourceUtil.getString(2131952078));
+                                    AppToast.showOnAnyThread(ResourceUtil.getString(R.string.user_in_different_region));
                                     return;
                                 }
                                 // Rate limit: clicks older than the duration window are discarded.
@@ -103,19 +104,19 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                                         }
                                     }
                                     if (i5 > i4) {
-                                        AppToast.showOnAnyThread(ResourceUtil.getString(2131952806, Long.valueOf(j2 / 1000)));
+                                        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.room_mic_wait_seconds, Long.valueOf(j2 / 1000)));
                                         return;
                                     }
                                 }
                                 VoiceRoomOrder voiceRoomOrder = voiceRoomActivity.loginData.getVoiceRoomOrder();
                                 if (voiceRoomOrder == null) {
-                                    AppToast.showOnAnyThread(ResourceUtil.getString(2131955404));
+                                    AppToast.showOnAnyThread(ResourceUtil.getString(R.string.room_no_order));
                                     return;
                                 }
                                 ArrayList list = voiceRoomActivity.currentSkillList;
                                 boolean z = false;
                                 if (list == null || list.isEmpty()) {
-                                    AppToast.showOnAnyThread(ResourceUtil.getString(2131955415));
+                                    AppToast.showOnAnyThread(ResourceUtil.getString(R.string.room_no_order_skills));
                                 } else {
                                     Iterator it2 = list.iterator();
                                     while (true) {
@@ -131,14 +132,14 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                                         }
                                     }
                                     if (!z) {
-                                        AppToast.showOnAnyThread(ResourceUtil.getString(2131955415));
+                                        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.room_no_order_skills));
                                         return;
                                     }
                                     int i2;
                                     // Applies within 5000ms of the last one are rejected with a
                                     // toast.
                                     if (ServerClock.getInstance().now() - voiceRoomActivity.lastTimeMillis < 5000) {
-                                        AppToast.showOnAnyThread(ResourceUtil.getString(2131956718));
+                                        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.mic_apply_too_frequent));
                                         i2 = 1;
                                     } else {
                                         i2 = 0;

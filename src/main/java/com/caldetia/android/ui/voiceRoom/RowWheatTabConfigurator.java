@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,21 +30,21 @@ public final class RowWheatTabConfigurator implements TabLayoutMediator.TabConfi
         // position keeps the default tab.
         if (position != 0) {
             if (position == 1 && dialog.hasRegularSeats) {
-                tab.setCustomView(2131559125);
-                TextView titleView = (TextView) tab.getCustomView().findViewById(2131365834);
+                tab.setCustomView(R.layout.item_seat_subtab);
+                TextView titleView = (TextView) tab.getCustomView().findViewById(R.id.titleView_2);
                 Object[] args = new Object[1];
                 List<VoiceRoomInfo> secondTabRooms = dialog.regularSeatList;
                 // A null room list is counted as 0.
                 args[0] = secondTabRooms == null ? 0 : secondTabRooms.size();
-                titleView.setText(ResourceUtil.getString(2131956131, args));
+                titleView.setText(ResourceUtil.getString(R.string.row_wheat_tab_title_count, args));
             }
         } else {
-            tab.setCustomView(2131559125);
-            TextView titleView = (TextView) tab.getCustomView().findViewById(2131365834);
+            tab.setCustomView(R.layout.item_seat_subtab);
+            TextView titleView = (TextView) tab.getCustomView().findViewById(R.id.titleView_2);
             Object[] args = new Object[1];
             List<VoiceRoomInfo> firstTabRooms = dialog.bossSeatList;
             args[0] = firstTabRooms == null ? 0 : firstTabRooms.size();
-            titleView.setText(ResourceUtil.getString(2131952200, args));
+            titleView.setText(ResourceUtil.getString(R.string.row_wheat_tab_title, args));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.model.VoiceRoomUpMicData;
@@ -39,7 +40,7 @@ public final class UpMicCallback6 extends ApiCallback<VoiceRoomUpMicData> {
 			return;
 		}
 		FunVoiceRoomActivity activity = (FunVoiceRoomActivity) view;
-		AppToast.showOnAnyThread(ResourceUtil.getString(2131955720));
+		AppToast.showOnAnyThread(ResourceUtil.getString(R.string.picked_success_toast));
 		// Success toasts first, updates the seat, then closes any open bottom sheet.
 		activity.onUpMicSuccess(upMicData);
 		BaseBottomSheetDialogFragment dialogFragment = activity.bottomSheetFragment;

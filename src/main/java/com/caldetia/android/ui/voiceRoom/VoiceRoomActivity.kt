@@ -953,7 +953,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding!!.chatRecyclerView.addOnScrollListener(BottomScrollListener2(this))
             if (loginData != null) {
                 binding!!.memberCountText.text = ResourceUtil.getString(
-                    2131952377, VoiceRoomStateHolder.getInstance().seatMode
+                    R.string.room_online_count, VoiceRoomStateHolder.getInstance().seatMode
                 )
                 val inputMaxLength = loginData!!.getsMsgCount()
                 logger.d("inputMaxLength : $inputMaxLength")
@@ -999,7 +999,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
         val view = presenter.view
         if (roomData == null) {
-            (view as VoiceRoomActivity).onLoginFailed(ResourceUtil.getString(2131951904))
+            (view as VoiceRoomActivity).onLoginFailed(ResourceUtil.getString(R.string.admin_punishment_violations_responsibilities_service_delay))
         } else {
             val holder = AppContextHolder.getInstance()
             val activity = view as VoiceRoomActivity
@@ -1698,7 +1698,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         binding.ivGuestAvatar,
                         place.avatarUrl,
                         place.thumbnailUrl,
-                        2131232591,
+                        R.drawable.placeholder_voice_room_activity_image_binding_adapter_2,
                         true
                     )
                     VoiceRoomViewUtil.loadMicBox(
@@ -3258,7 +3258,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         } else {
             "99+"
         }
-        rankText.text = ResourceUtil.getString(2131955198, rankLabel)
+        rankText.text = ResourceUtil.getString(R.string.room_rank_label, rankLabel)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3273,7 +3273,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     fun onReceiveRichMessage(richEvent: RichMessageEvent?) {
         if (richEvent == null) return
         val user = richEvent.user ?: return
-        ImageBindingAdapter.loadImage(binding.richAvatarImage, user.avatarUrl, 2131232591, true)
+        ImageBindingAdapter.loadImage(binding.richAvatarImage, user.avatarUrl, R.drawable.placeholder_voice_room_activity_image_binding_adapter_2, true)
         binding.richNickText.text = user.nick
         binding.richContentText.text = richEvent.text
         // A banner animation already running or started is not restarted. The texts, avatar and
@@ -3361,7 +3361,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         if (host != null && host.has && host.userId == outUserId) {
             binding.hostNickText.text = ""
             binding.hostSpeakingView.visibility = View.GONE
-            binding.hostSeatImage.setImageDrawable(ResourceUtil.getDrawable(2131231921))
+            binding.hostSeatImage.setImageDrawable(ResourceUtil.getDrawable(R.drawable.placeholder_voice_room_activity_image_binding_adapter))
             binding.hostAvatarBorder.setMicBox(binding.hostFrameImage, "")
             binding.hostBadgeView.visibility = View.GONE
             binding.hostTagView.visibility = View.GONE
@@ -3587,7 +3587,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         // agree.
                         if (CurrentUserHelper.currentUserId == message.userId) {
                             AppContextHolder.getInstance().muteLocalAudio(!message.voice!!)
-                            ToastUtil.show(ResourceUtil.getString(2131953889))
+                            ToastUtil.show(ResourceUtil.getString(R.string.host_changed_your_mic))
                             bottomView!!.setMutedSelected(message.voice!!)
                         }
                     }
@@ -3604,7 +3604,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         
                         if (CurrentUserHelper.currentUserId == message.userId) {
                             AppContextHolder.getInstance().muteLocalAudio(!message.voice!!)
-                            ToastUtil.show(ResourceUtil.getString(2131953889))
+                            ToastUtil.show(ResourceUtil.getString(R.string.host_changed_your_mic))
                             bottomView!!.setMutedSelected(message.voice!!)
                         }
                     }
@@ -3619,7 +3619,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     userAdapter.notifyItemChanged(position)
                     if (CurrentUserHelper.currentUserId == message.userId) {
                         AppContextHolder.getInstance().muteLocalAudio(!message.voice!!)
-                        ToastUtil.show(ResourceUtil.getString(2131953889))
+                        ToastUtil.show(ResourceUtil.getString(R.string.host_changed_your_mic))
                         bottomView!!.setMutedSelected(message.voice!!)
                     }
                 }
@@ -3733,7 +3733,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     .load(roomBk)
                     .apply(
                         RequestOptions()
-                            .placeholder(2131232237)
+                            .placeholder(R.drawable.placeholder_voice_room_activity)
                     )
                     .centerCrop()
                     .into(binding.roomBackground)
@@ -3806,7 +3806,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 binding.hostAvatar,
                 hostSeatInfo.avatarUrl,
                 hostSeatInfo.thumbnailUrl,
-                2131231921,
+                R.drawable.placeholder_voice_room_activity_image_binding_adapter,
                 true
             )
 
@@ -3827,7 +3827,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         } else {
             binding.hostNickname.text = ""
             binding.hostMuteIcon.visibility = View.GONE
-            binding.hostAvatar.setImageDrawable(ResourceUtil.getDrawable(2131231921))
+            binding.hostAvatar.setImageDrawable(ResourceUtil.getDrawable(R.drawable.placeholder_voice_room_activity_image_binding_adapter))
             binding.hostAvatarBorder.showMicBox(binding.hostMicBoxImage,  "")
             binding.hostSpeakingWave.visibility = View.GONE
             binding.hostSeatBadge.visibility = View.GONE
@@ -3898,7 +3898,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             return
         }
         binding.peopleNumberText.text =
-            ResourceUtil.getString(2131952377, voiceRoomPeopleNumber.peopleNumber)
+            ResourceUtil.getString(R.string.room_online_count, voiceRoomPeopleNumber.peopleNumber)
         val nobleNumber = voiceRoomPeopleNumber.nobleNumber
         // Noble counts above 99 are capped in the label, for example 120 shows as "99+".
         if (nobleNumber > 99) {
@@ -4050,7 +4050,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             if (info == null || info.userId == userId) {
                 binding.tvHostName.text = ""
                 binding.hostLevelView.visibility = View.GONE
-                binding.ivHostAvatar.setImageDrawable(ResourceUtil.getDrawable(2131231921))
+                binding.ivHostAvatar.setImageDrawable(ResourceUtil.getDrawable(R.drawable.placeholder_voice_room_activity_image_binding_adapter))
                 binding.hostAvatarBorder.setMicBox(binding.ivHostAvatarFrame, "")
                 binding.ivHostMute.visibility = View.GONE
                 binding.hostWaveView.visibility = View.GONE
@@ -4143,7 +4143,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             bottomView.setBossPickVisible(false)
             AppContextHolder.getInstance().setIgoring(true)
             if (isForce) {
-                ToastUtil.show(ResourceUtil.getString(2131954625))
+                ToastUtil.show(ResourceUtil.getString(R.string.removed_from_mic))
             }
             RoomMusicHelper.release()
         }

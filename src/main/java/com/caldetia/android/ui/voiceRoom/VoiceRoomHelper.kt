@@ -70,13 +70,13 @@ class VoiceRoomHelper {
             // A "person" type wins over ordersType; any unknown or null ordersType uses the last
             // set of resources.
             when (type) {
-                "person" -> config.invoke(2131232992, 2131952956, 2131234021, R.color.white_ffffff)
+                "person" -> config.invoke(R.drawable.img_voice_room_helper_5, R.string.voice_room_tag_person, R.drawable.img_voice_room_helper_11, R.color.white_ffffff)
                 else -> when (ordersType) {
-                    "couple" -> config.invoke(2131232986, R.string.voice_room_cv_cp, 2131234016, 2131099833)
-                    "sing" -> config.invoke(2131232994, R.string.sing, 2131234025, R.color.white_ffD0C4)
-                    "game" -> config.invoke(2131232990, 2131954093, 2131234019, R.color.white_ffffff)
-                    "chat" -> config.invoke(2131232984, 2131952412, 2131234015, 2131099833)
-                    else -> config.invoke(2131232988, 2131953955, 2131234017, 2131099827)
+                    "couple" -> config.invoke(R.drawable.img_voice_room_helper_2, R.string.voice_room_cv_cp, R.drawable.img_voice_room_helper_8, R.color.white_ffe4f2)
+                    "sing" -> config.invoke(R.drawable.img_voice_room_helper_6, R.string.sing, R.drawable.img_voice_room_helper_12, R.color.white_ffD0C4)
+                    "game" -> config.invoke(R.drawable.img_voice_room_helper_4, R.string.voice_room_tag_game, R.drawable.img_voice_room_helper_10, R.color.white_ffffff)
+                    "chat" -> config.invoke(R.drawable.img_voice_room_helper, R.string.voice_room_tag_chat, R.drawable.img_voice_room_helper_7, R.color.white_ffe4f2)
+                    else -> config.invoke(R.drawable.img_voice_room_helper_3, R.string.voice_room_tag_default, R.drawable.img_voice_room_helper_9, R.color.room_tag_text_dark)
                 }
             }
         }

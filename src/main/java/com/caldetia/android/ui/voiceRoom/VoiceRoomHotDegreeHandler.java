@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
+import com.caldetia.android.R;
 import android.view.View;
 
 import com.caldetia.android.data.body.HotDegreeRankFirstMessage;
@@ -29,9 +30,9 @@ public final class VoiceRoomHotDegreeHandler implements Function1<HotDegreeRankF
       if (activity.currentIndex > -1) {
         // Already on a mic: ask before leaving for the ranked room
         BaseDialogFragment dialogFragment = CommonDialog.Companion
-            .show(activity.getSupportFragmentManager(), activity.getString(2131953337),
+            .show(activity.getSupportFragmentManager(), activity.getString(R.string.confirm_enter_room_desc),
                 null,
-                Boolean.FALSE, Boolean.FALSE, activity.getString(2131953334), activity.getString(2131952256),
+                Boolean.FALSE, Boolean.FALSE, activity.getString(R.string.confirm_button_text), activity.getString(R.string.cancel),
                 new HotDegreeRankBroadcastInvoker(activity, message), null);
 
         if (dialogFragment != null) {

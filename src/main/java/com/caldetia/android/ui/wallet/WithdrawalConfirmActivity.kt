@@ -175,7 +175,7 @@ class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
             .beginTransaction()
             .add(
                 // fragment container inside this activity's layout
-                2131362499,
+                R.id.activity_withdrawal_account_set_slot26,
                 fragment,
                 "WithdrawalConfirmFragment"
             )

@@ -47,7 +47,7 @@ class WithdrawalDLocalSetActivity : BaseActivity() {
                             }
                             onConfirm = {
                                 if (!activity.viewModel.isAccountChanged()) {
-                                    AppToast.showResource(2131956495)
+                                    AppToast.showResource(R.string.withdraw_account_unchanged)
                                     activity.finish()
                                 } else {
                                     // Banks must be loaded before the account can be submitted
@@ -69,7 +69,7 @@ class WithdrawalDLocalSetActivity : BaseActivity() {
                                                 // not returned in the result.
                                                 activity.viewModel.editedCollection.status =
                                                     WithdrawBankStatus.NORMAL.status
-                                                AppToast.showResource(2131956495)
+                                                AppToast.showResource(R.string.withdraw_account_unchanged)
                                                 activity.setResult(Activity.RESULT_OK, Intent().apply {
                                                     putExtra("data", activity.viewModel.editedCollection)
                                                 })
@@ -82,7 +82,7 @@ class WithdrawalDLocalSetActivity : BaseActivity() {
                         }, "WithdrawalAccountConfirmFragment"
                     ).commit()
                 } else {
-                    AppToast.showResource(2131951961)
+                    AppToast.showResource(R.string.all_info_must_entered_toast)
                 }
             }
         }
@@ -226,8 +226,8 @@ class WithdrawalDLocalSetActivity : BaseActivity() {
             val isBankAccount = withdrawCollection.accountType?.let { it == WithdrawAccountType.BANK.value }
                 ?: true // Default to bank if no data
             binding.withdrawalMethod.text = getLitaString(
-                if (isBankAccount) 2131955915
-                else 2131955916
+                if (isBankAccount) R.string.player_withdrawal_choose_method_bank
+                else R.string.player_withdrawal_choose_method_truemoney
             )
             showAccountMode(isBankAccount, true)
         } else {
@@ -266,9 +266,9 @@ class WithdrawalDLocalSetActivity : BaseActivity() {
         if (viewModel.isAccountChanged()) {
             CommonDialog.show(
                 supportFragmentManager,
-                getString(2131953605),
-                positiveButtonText = getString(2131953604),
-                negativeButtonText = getString(2131953603),
+                getString(R.string.discard_changes_title),
+                positiveButtonText = getString(R.string.dialog_keep_editing),
+                negativeButtonText = getString(R.string.dialog_leave),
                 onClickPositiveButton = {
                     finish()
                 })

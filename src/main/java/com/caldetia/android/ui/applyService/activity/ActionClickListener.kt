@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.applyService.activity
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
@@ -124,15 +125,15 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                     ClickInstrument.onclickInstrument(v)
                     androidx.media3.common.g_2.d("LIVE_ROOM_LIVE_ENTRANCE_CLICK")
                     if (FlashFloatView.isInFlashOrder){
-                        AppToast.showOnAnyThread(ResourceUtil.getString(2131954798))
+                        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.in_flash_order_cannot_start))
                     } else if (FloatChatPresenter.inCall){
-                        AppToast.showOnAnyThread(ResourceUtil.getString(2131954799))
+                        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.in_voice_call_cannot_start))
                     } else if (FloatingVideoRoomView.isRoomShowing()){
-                        AppToast.showOnAnyThread(ResourceUtil.getString(2131954796))
+                        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.in_video_room_cannot_start))
                     } else if (FloatingRoomView.isFloatingShowing){
-                        AppToast.showOnAnyThread(getLitaString(2131954797))
+                        AppToast.showOnAnyThread(getLitaString(R.string.in_voice_room_cannot_start))
                     } else if (RandomFloatView.sShowing){
-                        AppToast.showOnAnyThread(ResourceUtil.getString(2131953432))
+                        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.couple_service_71))
                     } else if (PermissionHelper.hasCameraPermission() && PermissionHelper.hasRecordAudioPermission() && PermissionHelper.hasGalleryPermission()) {
                         startLive()
                     } else {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.applyService.activity
 
+import com.caldetia.android.R
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -15,7 +16,7 @@ class ApplyServiceTagClickListener(val activity: ApplyServiceActivity, val posit
     override fun onTagClick(index: Int, view: View) {
         activity.run{
             val shouldSelect = !view.isSelected
-            if (selectedItems.size == 3 && shouldSelect) AppToast.showResource(2131954970)
+            if (selectedItems.size == 3 && shouldSelect) AppToast.showResource(R.string.skill_tag_max_three)
             else {
                 view.isSelected = shouldSelect
                 val items = selectedItems

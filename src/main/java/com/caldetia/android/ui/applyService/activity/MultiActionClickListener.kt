@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.applyService.activity
 
+import com.caldetia.android.R
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -167,7 +168,7 @@ class MultiActionClickListener(
                         // The result comes back to onActivityResult under request code 2000.
                         activity.startActivityForResult(intent, 2000)
                     } else {
-                        ToastHelper.showMessageRes(2131954888)
+                        ToastHelper.showMessageRes(R.string.skill_cannot_change)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.applyService.activity
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -116,11 +117,11 @@ class SecondaryActionClickListener(val target: Any, val type: Int) : View.OnClic
                 (target as VideoRoomVerticalFragment).run {
                     ClickInstrument.onclickInstrument(v)
                     viewBinding.run {
-                        allTextView.setTextColor(ResourceUtil.getColor(2131100569))
-                        allTextView.typeface = ResourcesCompat.getFont(requireContext(), 2131296258)
+                        allTextView.setTextColor(ResourceUtil.getColor(R.color.white))
+                        allTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.archivo_medium)
                         allTextTagView.setVisible(true)
-                        otherTextView.setTextColor(ResourceUtil.getColor(2131099834))
-                        otherTextView.typeface = ResourcesCompat.getFont(requireContext(), 2131296259)
+                        otherTextView.setTextColor(ResourceUtil.getColor(R.color.text_unselected_gray))
+                        otherTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.archivo_regular)
                         // INVISIBLE keeps the other tag's space, so the layout does not shift
                         // between tabs.
                         otherTextTagView.setVisibility(View.INVISIBLE)

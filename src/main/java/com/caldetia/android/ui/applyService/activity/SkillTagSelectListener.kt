@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.applyService.activity
 
+import com.caldetia.android.R
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -14,7 +15,7 @@ class SkillTagSelectListener(@JvmField val activity: ApplyPlayerServiceActivity,
         val selected = !tView.isSelected
         // At most three tags may be selected at once.
         if (activity.selectedPositions.size == 3 && selected) {
-            ToastHelper.showMessageRes(2131954970)
+            ToastHelper.showMessageRes(R.string.skill_tag_max_three)
         } else {
             tView.setSelected(selected)
             if (selected) {

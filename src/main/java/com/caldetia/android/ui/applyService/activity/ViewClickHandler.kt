@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.applyService.activity
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.view.View
 import analytics.AnalyticsLogger
@@ -210,11 +211,11 @@ class ViewClickHandler(val target: Any, val clickId: Int) : View.OnClickListener
                     builder.date = selectedDate
                     builder.startDate = startDate
                     builder.endDate = endDate
-                    builder.cancelText = activity.getString(2131952256)
-                    builder.confirmText = activity.getString(2131955970)
-                    builder.titleText = activity.getString(2131955969)
+                    builder.cancelText = activity.getString(R.string.cancel)
+                    builder.confirmText = activity.getString(R.string.select_time_confirm)
+                    builder.titleText = activity.getString(R.string.select_time_title)
                     builder.contentTextSize = 16
-                    ResourceUtil.getColor(2131099769)
+                    ResourceUtil.getColor(R.color.text_picker_center_dark)
                     // Non-cyclic wheels stop at the range ends instead of wrapping around.
                     builder.cyclic = false
                     activity.birthdayPicker = DatePickerView(builder)

@@ -150,9 +150,9 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 val directPushHelper = DirectPushHelper.getInstance()
                 val mainNavigationId =
                     if (DataStoreUtils.getBoolean(directPushHelper.pushFlagKey, false) && !directPushHelper.pushHandled) {
-                        2131364754
+                        R.id.navigation_voice_room
                     } else {
-                        2131364750
+                        R.id.navigation_home
                     }
                 val intent = Intent(applicationContext, MainActivity::class.java)
                 intent.putExtra(

@@ -31,17 +31,17 @@ class SkillViewHolder(val binding: ItemApplySkillBinding) :
                 binding.subtitleText.text = skill.auditStatusName
                 // The text is set again in each branch so a recycled row never keeps the previous
                 // skill's status name.
-                binding.subtitleText.setBackgroundResource(2131233710)
+                binding.subtitleText.setBackgroundResource(R.drawable.bg_skill_view_holder_subtitle_text)
                 binding.subtitleText.setVisible(true)
             }
             1 -> {
                 binding.subtitleText.text = skill.auditStatusName
-                binding.subtitleText.setBackgroundResource(2131233719)
+                binding.subtitleText.setBackgroundResource(R.drawable.bg_skill_view_holder_subtitle_text_2)
                 binding.subtitleText.setVisible(true)
             }
             2 -> {
                 binding.subtitleText.text = skill.auditStatusName
-                binding.subtitleText.setBackgroundResource(2131233855)
+                binding.subtitleText.setBackgroundResource(R.drawable.bg_skill_view_holder_subtitle_text_3)
                 binding.subtitleText.setVisible(true)
             }
             else -> {

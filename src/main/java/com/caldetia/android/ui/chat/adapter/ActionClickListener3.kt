@@ -220,7 +220,7 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
                         viewBinding.llNewPlayerStage2Guide.setVisible(false)
                     } else {
                         viewBinding.llNewPlayerStage2Guide.setVisible(true)
-                        ToastHelper.showToast(2131955294)
+                        ToastHelper.showToast(R.string.new_player_stage_locked)
                     }
 
                     // Stage one styling is cleared above and stage two is styled active here

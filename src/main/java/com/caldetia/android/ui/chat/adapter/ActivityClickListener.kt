@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import com.caldetia.android.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -137,9 +138,9 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
                 val supportFragmentManager = activity.supportFragmentManager
                 CommonDialog.show(
                     supportFragmentManager,
-                    getLitaString(2131955298),
-                    getLitaString(2131955300),
-                    positiveButtonText = getLitaString(2131955299),
+                    getLitaString(R.string.activity_dialog_title),
+                    getLitaString(R.string.activity_dialog_content),
+                    positiveButtonText = getLitaString(R.string.activity_dialog_confirm),
                     onClickPositiveButton = null
                 )
             }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import com.caldetia.android.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,5 +15,5 @@ fun copyToClipboard(text: String) {
     // The label is only metadata for the clip; the text is what gets pasted.
     val clip = ClipData.newPlainText("lable", text)
     clipboard.setPrimaryClip(clip)
-    androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, 2131953366)
+    androidx.constraintlayout.core.state.c_2.showToast(MyApplication.instance, R.string.copy_success_toast)
 }

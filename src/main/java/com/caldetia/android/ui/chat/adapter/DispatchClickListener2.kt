@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -92,11 +93,11 @@ class DispatchClickListener2(
                 // The order of these five strings sets the on-screen order and the positions
                 // ReportOptionClickListener receives with the same list.
                 val items = listOf(
-                    target.getString(2131956195),
-                    target.getString(2131956198),
-                    target.getString(2131956199),
-                    target.getString(2131956196),
-                    target.getString(2131956197)
+                    target.getString(R.string.report_reason_1),
+                    target.getString(R.string.report_reason_2),
+                    target.getString(R.string.report_reason_3),
+                    target.getString(R.string.report_reason_4),
+                    target.getString(R.string.report_reason_5)
                 )
                 // A fresh layout manager and adapter are made on every click, replacing any list
                 // built by an earlier click.

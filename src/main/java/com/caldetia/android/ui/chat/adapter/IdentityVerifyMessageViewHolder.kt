@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import com.caldetia.android.R
 import android.view.View
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.IdentityVerifyMessage
@@ -25,9 +26,9 @@ class IdentityVerifyMessageViewHolder(val binding: ItemSystemNotificationAuthBin
      */
     init {
         binding.run {
-            identityNumLabel.text = getLitaString(2131952092) + ": "
-            identityNameLabel.text = getLitaString(2131952091) + ": "
-            createTimeLabel.text = getLitaString(2131956638) + ": "
+            identityNumLabel.text = getLitaString(R.string.identity_number_label) + ": "
+            identityNameLabel.text = getLitaString(R.string.identity_name_label) + ": "
+            createTimeLabel.text = getLitaString(R.string.identity_create_time_label) + ": "
         }
     }
 
@@ -60,11 +61,11 @@ class IdentityVerifyMessageViewHolder(val binding: ItemSystemNotificationAuthBin
                     auditStatus == "noupload" || auditStatus == "delete"
                 group.visibility = if (isNotVerified) View.GONE else View.VISIBLE
                 if (isNotVerified) {
-                    detailsView.setTextColor(ResourceUtil.getColor(2131099764))
+                    detailsView.setTextColor(ResourceUtil.getColor(R.color.text_dark))
                     reasonView.visibility = View.VISIBLE
-                    reasonView.text = getLitaString(2131953519)
+                    reasonView.text = getLitaString(R.string.delete_verify_now_button)
                 } else {
-                    detailsView.setTextColor(ResourceUtil.getColor(2131099780))
+                    detailsView.setTextColor(ResourceUtil.getColor(R.color.text_gray_666666))
                     reasonView.visibility = View.GONE
                     identityNumView.text = identityNum
                     identityNameView.text = identityName
@@ -74,25 +75,25 @@ class IdentityVerifyMessageViewHolder(val binding: ItemSystemNotificationAuthBin
                     // reason line.
                     when (auditStatus) {
                         "create" -> {
-                            statusView.text = getLitaString(2131954158)
-                            statusView.setTextColor(ResourceUtil.getColor(2131099770))
+                            statusView.text = getLitaString(R.string.identity_verify_pending)
+                            statusView.setTextColor(ResourceUtil.getColor(R.color.text_orange))
                         }
                         "ok" -> {
-                            statusView.text = getLitaString(2131954125)
-                            statusView.setTextColor(ResourceUtil.getColor(2131099768))
+                            statusView.text = getLitaString(R.string.identity_verify_ok)
+                            statusView.setTextColor(ResourceUtil.getColor(R.color.text_green))
                         }
                         "reject" -> {
-                            statusView.text = getLitaString(2131954150)
-                            statusView.setTextColor(ResourceUtil.getColor(2131099855))
+                            statusView.text = getLitaString(R.string.identity_verify_rejected)
+                            statusView.setTextColor(ResourceUtil.getColor(R.color.text_red))
                             // The reason line is set again here because the branch above hid it.
                             reasonView.visibility = View.VISIBLE
-                            reasonView.text = getLitaString(2131956150)
+                            reasonView.text = getLitaString(R.string.identity_verify_reject_reason)
                         }
                         else -> {
                             // Unrecognised or missing status: hide the details group
                             group.visibility = View.GONE
-                            detailsView.setTextColor(ResourceUtil.getColor(2131099764))
-                            detailsView.text = getLitaString(2131955420)
+                            detailsView.setTextColor(ResourceUtil.getColor(R.color.text_dark))
+                            detailsView.text = getLitaString(R.string.identity_verify_unknown)
                             reasonView.visibility = View.GONE
                         }
                     }

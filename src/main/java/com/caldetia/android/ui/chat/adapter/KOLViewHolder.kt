@@ -81,7 +81,7 @@ class KOLViewHolder(val binding: ItemKolMessageBinding) :
                 // Status 0 shows a fixed paid label; statuses 2 and 3 show the failed text; any
                 // other or null status hides the pay controls and clears the label text.
                 if (orderStatus != null && orderStatus == 0) {
-                    tvKolPaid.text = ResourceUtil.getString(2131954349)
+                    tvKolPaid.text = ResourceUtil.getString(R.string.kol_order_paid)
                     tvKolPayNow.setVisible(false)
                     tvKolTime.setVisible(false)
                     tvKolDes.setVisible(false)

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import com.caldetia.android.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -108,7 +109,7 @@ class MultiActionClickListener4(val action: Int, val target: Any?, val data: Any
                 // string resource.
                 val content = ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(referralInfo.linkUrl))
-                    .setQuote(getLitaString(2131956112))
+                    .setQuote(getLitaString(R.string.referral_share_quote))
                     .build()
                 ShareDialog.show(fragment, content)
             }

@@ -54,8 +54,8 @@ class OrderViewHolder(val binding: ItemInChatOrderBinding) :
                 setVisible(binding.chatOrderSingleBtnLayout, true)
 
                 binding.totalText.setTextColor(Color.parseColor("#ffffff"))
-                binding.totalText.text = context.getString(2131954351)
-                binding.totalText.setBackgroundResource(2131231149)
+                binding.totalText.text = context.getString(R.string.order_total)
+                binding.totalText.setBackgroundResource(R.drawable.bg_order_view_holder_total_text)
                 binding.totalText.setOnClickListener(
                     PayOrderClickListener(
                         DEFAULT_FLAG,

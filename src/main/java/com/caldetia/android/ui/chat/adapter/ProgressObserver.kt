@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import com.caldetia.android.R
 import android.view.View
 import androidx.lifecycle.Observer
 import com.caldetia.android.data.model.Props
@@ -78,15 +79,15 @@ class ProgressObserver(
                     if (detail != null) {
                         skillDetail = detail
                         binding.skillTitleTv.text =
-                            applySkillHints?.skillTitle ?: getLitaString(2131956561)
+                            applySkillHints?.skillTitle ?: getLitaString(R.string.skill_title)
                         binding.skillVoiceTitleTv.text =
                             applySkillHints?.skillVoiceTitle ?: getLitaString(
-                                2131956570
+                                R.string.skill_voice_title
                             )
                         binding.gameLevelTitleTv.text =
-                            applySkillHints?.gameLevelTitle ?: getLitaString(2131953962)
+                            applySkillHints?.gameLevelTitle ?: getLitaString(R.string.skill_game_level_title)
                         binding.gameGoodAtTitleTv.text =
-                            applySkillHints?.gameGoodAtTitle ?: getLitaString(2131954040)
+                            applySkillHints?.gameGoodAtTitle ?: getLitaString(R.string.skill_good_at_title)
                         // Only the exact string "1" counts as under review; any other value, or
                         // null, shows the bottom layout.
                         if (skillDetail?.auditStatus == "1") {
@@ -98,7 +99,7 @@ class ProgressObserver(
                             val time = skillDetail?.lastSubmitTime ?: 0L
                             binding.reviewTimeTv.text =
                                 ResourceUtil.getString(
-                                    2131952363,
+                                    R.string.skill_review_submit_time,
                                     TimeUtil.stampToDateDay2(time)
                                 )
                         } else {
@@ -157,13 +158,13 @@ class ProgressObserver(
                     if (data != null) {
                         // The toast shows before the null checks on the parts, so it appears even
                         // when both parts are empty.
-                        AppToast.show(2131954606)
+                        AppToast.show(R.string.copied)
                         val pushUrlPart1 = data.pushUrlPart1 ?: ""
                         val pushUrlPart2 = data.pushUrlPart2 ?: ""
                         mBinding.tvPushUrlPart1.text =
-                            getLitaString(2131954604) + pushUrlPart1
+                            getLitaString(R.string.live_push_url_label) + pushUrlPart1
                         mBinding.tvPushUrlPart2.text =
-                            getLitaString(2131954605) + pushUrlPart2
+                            getLitaString(R.string.live_stream_key_label) + pushUrlPart2
 
                         // Null parts are stored as empty strings, so later readers of liveInfo
                         // never see null for these two fields.

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import com.caldetia.android.R
 import kotlin.jvm.internal.Ref
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -131,7 +132,7 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                         binding.awardsList.adapter = null
                     }
                     Glide.with(MyApplication.instance!!)
-                        .load(gift.giftIco).apply(RequestOptions().placeholder(2131233443).fitCenter().dontAnimate())
+                        .load(gift.giftIco).apply(RequestOptions().placeholder(R.drawable.placeholder_self_gift_message_view_holder).fitCenter().dontAnimate())
                         .into(binding.giftIcon)
                     binding.giftNameText.text = gift.giftName
                     val count = receiver.count
@@ -156,7 +157,7 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                     binding.countText.text = receiver.count.toString()
                     try {
                         Glide.with(MyApplication.instance!!)
-                            .load(gift?.giftIco).apply(RequestOptions().placeholder(2131233443).fitCenter().dontAnimate())
+                            .load(gift?.giftIco).apply(RequestOptions().placeholder(R.drawable.placeholder_self_gift_message_view_holder).fitCenter().dontAnimate())
                             .into(binding.giftIconSingle)
                     } catch (e: Exception) {
                     }
@@ -186,7 +187,7 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                             }
                             Glide.with(MyApplication.instance!!)
                                 .load(it.giftIco)
-                                .apply(RequestOptions().placeholder(2131233443).fitCenter().dontAnimate())
+                                .apply(RequestOptions().placeholder(R.drawable.placeholder_self_gift_message_view_holder).fitCenter().dontAnimate())
                                 .into(binding.giftIcon)
                             binding.giftNameText.text = it.giftName
                             //更新礼物实际数量
@@ -207,7 +208,7 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                             try {
                                 Glide.with(MyApplication.instance!!)
                                     .load(it.giftIco)
-                                    .apply(RequestOptions().placeholder(2131233443).fitCenter().dontAnimate())
+                                    .apply(RequestOptions().placeholder(R.drawable.placeholder_self_gift_message_view_holder).fitCenter().dontAnimate())
                                     .into(binding.giftIconSingle)
                             } catch (e: Exception) {
                             }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import com.caldetia.android.R
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class SelfImageViewHolder(val binding: ItemImageMessageSelfBinding) : MessageMod
             // nullable bean.
             val bean = item.getBodyObject(ImageBean::class.java)
             resizeImage(bean, binding.imgImage)
-            binding.imgImage.loadImageWithPlaceholder(bean?.imageUrl, 2131233453)
+            binding.imgImage.loadImageWithPlaceholder(bean?.imageUrl, R.drawable.placeholder_self_image_view_holder_img_image)
             // The first argument 0 is passed the same way by the other self-side holders here.
             binding.imgImage.setOnClickListener(ChatRowClickListener(0, actionHandler, item))
         } catch(e: Exception) {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import com.caldetia.android.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.app.Activity
@@ -66,7 +67,7 @@ class SelfMessageViewHolder(val binding: ItemChatMessageSelfBinding) :
         } else {
             // Background, padding and text colour are all reset here because applyBubbleStyle may
             // have changed them on an earlier bind of this view.
-            contentLayout.background = ResourceUtil.getDrawable(2131233930)
+            contentLayout.background = ResourceUtil.getDrawable(R.drawable.img_self_message_view_holder_background)
             contentLayout.setPadding(0, 0, 0, 0)
             tvMessage.setTextColor(Color.parseColor("#242633"))
 

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import com.caldetia.android.R
 import com.caldetia.android.ui.utils.CommonDialog
 
 /**
@@ -28,10 +29,10 @@ internal class ChatHomeFragmentShowChatReportDialog1(private val fragment: ChatH
                 fragment.playerDetail?.id?.let { targetId ->
                     CommonDialog.show(
                         fm = fragment.activity!!.supportFragmentManager,
-                        title = fragment.getString(2131952185),
+                        title = fragment.getString(R.string.chat_report_title),
                         isCanceledOnTouchOutside = false,
-                        positiveButtonText = fragment.getString(2131952188),
-                        negativeButtonText = fragment.getString(2131952256),
+                        positiveButtonText = fragment.getString(R.string.chat_report_confirm),
+                        negativeButtonText = fragment.getString(R.string.cancel),
                         onClickPositiveButton = ConfirmBlockAction(targetId, fragment)
                     )
                 }

@@ -14,7 +14,7 @@ class EmojiSelectHandler(private val fragment: ChatHomeFragment) :
         if (!EmojiCache.getInstance().shouldRefreshPoll()) {
             AppToast.showOnAnyThread(
                 ResourceUtil.getString(
-                    2131952380
+                    R.string.emoji_only_in_voice_room
                 )
             )
             return

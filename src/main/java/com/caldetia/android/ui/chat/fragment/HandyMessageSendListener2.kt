@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import com.caldetia.android.R
 import com.caldetia.android.ui.utils.DateUtils
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.AppToast
@@ -26,7 +27,7 @@ class HandyMessageSendListener2(
         val now = System.currentTimeMillis()
         // Sends less than three seconds apart are rejected
         if (now - lastTime.element <= (3 * 1000)) {
-            AppToast.showResource(2131951736)
+            AppToast.showResource(R.string.act_401_backend_4)
             return
         }
         // The daily count restarts at 1 when there was no previous send or the last send was on an

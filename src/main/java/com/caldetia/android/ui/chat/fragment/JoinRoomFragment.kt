@@ -97,7 +97,7 @@ class JoinRoomFragment : Hilt_JoinRoomFragment() {
                 }
 
                 //加载图片
-                val defaultAvatar: Int = 2131233433
+                val defaultAvatar: Int = R.drawable.placeholder_new_comment_item_view_avatar_iv
                 val users = itemInfo.users
                 // Only the first user's avatar is shown; a null first user leaves the avatar view
                 // unchanged.

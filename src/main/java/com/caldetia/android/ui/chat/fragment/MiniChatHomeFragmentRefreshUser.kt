@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import com.caldetia.android.R
 import android.view.View
 import com.android.billingclient.api.v_2
 import com.caldetia.android.data.model.PlayerDetail
@@ -25,7 +26,7 @@ fun MiniChatHomeFragment.applyRefreshedUser(detail: PlayerDetail) {
     if (inDifferentLocal && !binding.official.isVisible()) {
         // Stops here without touching any view, so none of the relationship, emoji or avatar state
         // below is applied for this detail.
-        AppToast.showOnAnyThread(getLitaString(2131952083))
+        AppToast.showOnAnyThread(getLitaString(R.string.user_in_different_region_hint))
         pageListener?.onPageReset()
         return
     }
@@ -45,8 +46,8 @@ fun MiniChatHomeFragment.applyRefreshedUser(detail: PlayerDetail) {
 
         // Both avatars share the same placeholder and size arguments; a null current user falls
         // back to the placeholder path of loadAvatarImage.
-        binding.civFriendUserAvatar.loadAvatarImage(mChatUser.avatarUrl, 2131233433, 4)
-        binding.civFriendMyAvatar.loadAvatarImage(currentUser?.avatarUrl, 2131233433, 4)
+        binding.civFriendUserAvatar.loadAvatarImage(mChatUser.avatarUrl, R.drawable.placeholder_new_comment_item_view_avatar_iv, 4)
+        binding.civFriendMyAvatar.loadAvatarImage(currentUser?.avatarUrl, R.drawable.placeholder_new_comment_item_view_avatar_iv, 4)
 
         updateIntimacyView()
 

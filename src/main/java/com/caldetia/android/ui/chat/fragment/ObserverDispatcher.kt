@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import com.caldetia.android.R
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -39,7 +40,7 @@ class ObserverDispatcher(
                 return
             }
             fragment.viewBinding.couponTv.setTextColor(Color.parseColor("#8A8C99"))
-            fragment.viewBinding.couponTv.text = getLitaString(2131955380)
+            fragment.viewBinding.couponTv.text = getLitaString(R.string.no_coupon_available)
             fragment.viewModel.selectedCoupon.value = null
         }
         // other types removed: nothing builds this for a FunVoiceRoomActivity, which has no voiceRoomView

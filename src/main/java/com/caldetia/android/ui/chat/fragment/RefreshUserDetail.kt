@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import com.caldetia.android.R
 import android.view.View
 import com.caldetia.android.data.model.PlayerDetail
 import com.caldetia.android.ui.binding.ImageBindings
@@ -16,7 +17,7 @@ fun UserServerMiniChatHomeFragment.refreshUserDetail(detail: PlayerDetail) {
     // A user in a different region closes the chat unless the official view is visible.
     if (detail.isInDifferentLocal) {
         if (!binding.official.isVisible) {
-            ToastHelper.showToast(getLitaString(2131952078))
+            ToastHelper.showToast(getLitaString(R.string.user_in_different_region))
             softInputListener?.onBackClicked()
             return
         }

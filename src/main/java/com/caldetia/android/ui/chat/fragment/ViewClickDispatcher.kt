@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import com.caldetia.android.R
 import android.content.Intent
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -111,11 +112,11 @@ class ViewClickDispatcher(
             // Selecting the gift tab restyles both tabs by hand: the other tab is dimmed and its
             // tag hidden, the gift tab is highlighted and its tag shown, then the view model is
             // told.
-            fragment.viewBinding.otherTabTextView.setTextColor(ResourceUtil.getColor(2131099834))
-            fragment.viewBinding.otherTabTextView.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), 2131296259))
+            fragment.viewBinding.otherTabTextView.setTextColor(ResourceUtil.getColor(R.color.text_unselected_gray))
+            fragment.viewBinding.otherTabTextView.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), R.font.archivo_regular))
             fragment.viewBinding.otherTabTagView.visibility = View.INVISIBLE
-            fragment.viewBinding.giftTextView.setTextColor(ResourceUtil.getColor(2131100569))
-            fragment.viewBinding.giftTextView.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), 2131296258))
+            fragment.viewBinding.giftTextView.setTextColor(ResourceUtil.getColor(R.color.white))
+            fragment.viewBinding.giftTextView.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), R.font.archivo_medium))
             fragment.viewBinding.giftTextTagView.setVisible(true)
             fragment.viewModel.dispatch(VideoRoomAction.SelectGiftTab)
         }

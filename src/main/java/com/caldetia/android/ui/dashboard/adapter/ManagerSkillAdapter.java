@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.dashboard.adapter;
 
+import com.caldetia.android.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public class ManagerSkillAdapter extends BaseRVAdapter {
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener is read when the holder is created, so setting it later does not reach rows
         // already created.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559039, parent, false), skillClickListener);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_manager_skill_adapter, parent, false), skillClickListener);
     }
 
     @Override
@@ -49,15 +50,15 @@ public class ManagerSkillAdapter extends BaseRVAdapter {
         public Holder(View itemView, SkillClickListener clickListener) {
             super(itemView);
             context = itemView.getContext();
-            avatarView = itemView.findViewById(2131363946);
-            levelBadge = itemView.findViewById(2131366173);
-            cardView = itemView.findViewById(2131366399);
-            nameView = itemView.findViewById(2131365713);
-            statusView = itemView.findViewById(2131366313);
-            avgStarView = itemView.findViewById(2131365784);
-            orderCountView = itemView.findViewById(2131364952);
-            priceView = itemView.findViewById(2131365717);
-            priceNameView = itemView.findViewById(2131365089);
+            avatarView = itemView.findViewById(R.id.avatarView_4);
+            levelBadge = itemView.findViewById(R.id.tv_certified_state_view);
+            cardView = itemView.findViewById(R.id.tv_manage);
+            nameView = itemView.findViewById(R.id.noteText);
+            statusView = itemView.findViewById(R.id.tv_hiding_view);
+            avgStarView = itemView.findViewById(R.id.timeText);
+            orderCountView = itemView.findViewById(R.id.countText);
+            priceView = itemView.findViewById(R.id.totalText);
+            priceNameView = itemView.findViewById(R.id.nameText);
             this.clickListener = clickListener;
         }
 
@@ -84,11 +85,11 @@ public class ManagerSkillAdapter extends BaseRVAdapter {
                     // This text is always replaced by one of the two labels below.
                     levelBadge.setText(item.getAuditStatusName());
                     if (levelAuth) {
-                        levelBadge.setBackgroundResource(2131231012);
-                        levelBadge.setText(ResourceUtil.getString(2131954883));
+                        levelBadge.setBackgroundResource(R.drawable.bg_manager_skill_adapter_level_badge);
+                        levelBadge.setText(ResourceUtil.getString(R.string.skill_level_verified));
                     } else {
-                        levelBadge.setBackgroundResource(2131231013);
-                        levelBadge.setText(ResourceUtil.getString(2131954882));
+                        levelBadge.setBackgroundResource(R.drawable.bg_manager_skill_adapter_level_badge_2);
+                        levelBadge.setText(ResourceUtil.getString(R.string.skill_level_unverified));
                     }
                     levelBadge.setVisibility(View.VISIBLE);
                 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.flashOrder.dialog
 
+import com.caldetia.android.R
 import androidx.fragment.app.FragmentManager
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.getLitaString
@@ -26,25 +27,25 @@ class FlashOrderCancelDialog {
                 // Auto-cancel has a single button, so onClickNegative is never invoked for this
                 // type.
                 CancelType.AUTO_CANCEL -> CommonDialog.showSingle(
-                    fm, null, getLitaString(2131953812),
-                    getLitaString(2131955510), onClickPositive
+                    fm, null, getLitaString(R.string.flash_order_auto_cancel),
+                    getLitaString(R.string.ok), onClickPositive
                 )
                 CancelType.MAXIMUM -> CommonDialog.show(
                     fm,
-                    getLitaString(2131953812),
+                    getLitaString(R.string.flash_order_auto_cancel),
                     null, null, null,
-                    getLitaString(2131956810),
-                    getLitaString(2131952277),
+                    getLitaString(R.string.flash_order_cancel_confirm),
+                    getLitaString(R.string.flash_order_cancel_keep),
                     onClickPositive,
                     onClickNegative
                 )
                 else -> CommonDialog.show(
                     fm,
-                    getLitaString(2131952279),
-                    getLitaString(2131952278),
+                    getLitaString(R.string.flash_order_cancel_title),
+                    getLitaString(R.string.flash_order_cancel_content),
                     null, null,
-                    getLitaString(2131957035),
-                    getLitaString(2131952277),
+                    getLitaString(R.string.flash_order_cancel_button),
+                    getLitaString(R.string.flash_order_cancel_keep),
                     onClickPositive,
                     onClickNegative
                 )

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.flashOrder.dialog
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +46,7 @@ class FlashOrderTopUpDialog : BaseDialogFragment() {
         val argument = arguments ?: return
         // The coin limit is passed through as the string given to show(), with no formatting.
         binding.secondOptionText.text = getLitaString(
-            2131953843,
+            R.string.flash_order_top_up_option,
             argument.getString(PARAM_COIN_LIMIT)
         )
         binding.firstOptionText.setOnClickListener { onTopUpClick(this, it) }

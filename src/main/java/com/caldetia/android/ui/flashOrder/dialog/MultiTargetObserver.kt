@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.flashOrder.dialog
 
+import com.caldetia.android.R
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
@@ -36,7 +37,7 @@ class MultiTargetObserver(
                 when (success) {
                     true -> {
                         StatisticUtils("FEMO_SET_SUCCESS").trackAll()
-                        AppToast.showResource(2131956897)
+                        AppToast.showResource(R.string.flash_order_setting_saved)
                         // The same MomentData passed as extra is returned under the "data" key
                         // before finishing.
                         target.setResult(Activity.RESULT_OK, Intent().apply {

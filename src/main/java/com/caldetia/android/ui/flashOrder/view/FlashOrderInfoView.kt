@@ -50,7 +50,7 @@ class FlashOrderInfoView @JvmOverloads constructor(context: Context, attrs: Attr
                 setVisible(true)
                 loadTransformedImage(
                     url = data.skill.miniIconUrl,
-                    placeholderRes = 2131232020,
+                    placeholderRes = R.drawable.placeholder_flash_order_info_view_placeholder_res,
                     transformation = ActionClickListener(),
                     cornerRadius = DimenUtils.dip2px(16f)
                 )

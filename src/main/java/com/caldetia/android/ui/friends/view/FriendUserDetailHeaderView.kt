@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.friends.view
 
+import com.caldetia.android.R
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -88,7 +89,7 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
         binding.avatarBorderView.setAvatarFrameUrl(widgetInfo?.top)
         binding.profileDecorationAvatarIv.isVisible = v_2.e(widgetInfo?.insideIcon)
         if (binding.profileDecorationAvatarIv.isVisible) {
-            binding.profileDecorationAvatarIv.loadImageWithPlaceholder(widgetInfo?.insideIcon, 2131233433)
+            binding.profileDecorationAvatarIv.loadImageWithPlaceholder(widgetInfo?.insideIcon, R.drawable.placeholder_new_comment_item_view_avatar_iv)
         }
         val icon = widgetInfo?.icon
         binding.avatarWidgetIconView.apply {
@@ -102,7 +103,7 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
         }
         val localizedNickname = detail.user.nick
         binding.nicknameText.text = localizedNickname
-        binding.tvUserId.text = getLitaString(2131954139, detail.user.no)
+        binding.tvUserId.text = getLitaString(R.string.user_id_format, detail.user.no)
         binding.tvUserId.setOnClickListener(ChatClickDispatcher(detail, 3))
         binding.avatarDecorImageView.setOnClickListener(ChatViewClickListener(detail, 4))
 
@@ -144,7 +145,7 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
             imageView.layoutParams = layoutParams
             imageView.cornerRadius = photoCornerRadius
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            imageView.loadImageWithPlaceholder(photo.url, 2131233441)
+            imageView.loadImageWithPlaceholder(photo.url, R.drawable.placeholder_friend_user_detail_header_view_image_view)
             // Tabs get their first border here because the tab listener that restyles borders is
             // only attached further down.
             if (index == binding.bannerPager.currentItem) {
@@ -204,14 +205,14 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
                 }
                 gender == 1 -> {
                     setVisible(this, true)
-                    setBackgroundResource(2131234098)
-                    binding.genderIcon.setImageResource(2131231380)
+                    setBackgroundResource(R.drawable.bg_friend_user_detail_header_view_2)
+                    binding.genderIcon.setImageResource(R.drawable.ic_friend_user_detail_header_view_gender_icon_2)
                     binding.genderAgeText.text = detail.user.age.toString()
                 }
                 gender == 2 -> {
                     setVisible(this, true)
-                    setBackgroundResource(2131234097)
-                    binding.genderIcon.setImageResource(2131231376)
+                    setBackgroundResource(R.drawable.bg_friend_user_detail_header_view)
+                    binding.genderIcon.setImageResource(R.drawable.ic_friend_user_detail_header_view_gender_icon)
                     binding.genderAgeText.text = detail.user.age.toString()
                 }
                 else -> {
@@ -263,7 +264,7 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
             binding.layoutLocation.isVisible = true
             // A same-city user gets a fixed string instead of the city name.
             if (detail.isSameCity == true) {
-                binding.tvLocation.setText(2131953394)
+                binding.tvLocation.setText(R.string.couple_service_3)
             } else {
                 binding.tvLocation.text = city
             }
@@ -284,11 +285,11 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
             val friendImg = binding.imgRelationLevel
             val intimacyTextView = binding.tvRelationLevel
             if (isZero) {
-                friendImg.setImageResource(2131232506)
-                intimacyTextView.setTextColor(ResourceUtil.getColor(2131099783))
+                friendImg.setImageResource(R.drawable.ic_friend_user_detail_header_view_friend_img)
+                intimacyTextView.setTextColor(ResourceUtil.getColor(R.color.intimacy_gray))
             } else {
-                friendImg.setImageResource(2131232507)
-                intimacyTextView.setTextColor(ResourceUtil.getColor(2131099828))
+                friendImg.setImageResource(R.drawable.ic_friend_user_detail_header_view_friend_img_2)
+                intimacyTextView.setTextColor(ResourceUtil.getColor(R.color.intimacy_pink))
             }
             FriendUtils.setIntimacyLevelText(intimacyTextView, intimacyLevel)
         }
@@ -324,7 +325,7 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
             val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, placeHeight)
             imageView.layoutParams = layoutParams
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            imageView.loadImageWithPlaceholder(photos[position].url, 2131233441)
+            imageView.loadImageWithPlaceholder(photos[position].url, R.drawable.placeholder_friend_user_detail_header_view_image_view)
             container.addView(imageView)
             // The click passes this page's position and photo, both captured when the page is
             // made.

@@ -132,7 +132,7 @@ class GiftComboBubbleView(
         setSvipStyle(data.senderSVipLevel)
 
         // 加载发送者头像（2131233433 为默认头像占位图）
-        loadImageWithOptions(binding.giftAvatarIv, data.senderAvatar, 2131233433, 4)
+        loadImageWithOptions(binding.giftAvatarIv, data.senderAvatar, R.drawable.placeholder_new_comment_item_view_avatar_iv, 4)
         // 设置发送者名称
         binding.countText.text = data.senderName
 
@@ -162,7 +162,7 @@ class GiftComboBubbleView(
             for (i in avatarViews.indices) {
                 val imageView = avatarViews[i]
                 if (i < maxDisplayCount && i < receiversCount) {
-                    loadImageWithOptions(imageView, receivers?.get(i), 2131233433, 4)
+                    loadImageWithOptions(imageView, receivers?.get(i), R.drawable.placeholder_new_comment_item_view_avatar_iv, 4)
                     imageView.setVisible(true)
                 } else {
                     imageView.setVisible(false)
@@ -175,10 +175,10 @@ class GiftComboBubbleView(
             // 加载接收者头像
             if ((receivers?.size ?: 0) > 0) {
                 receivers?.get(0)?.let {
-                    loadImageWithOptions(binding.receiverAvatarIv, it, 2131233433, 4)
+                    loadImageWithOptions(binding.receiverAvatarIv, it, R.drawable.placeholder_new_comment_item_view_avatar_iv, 4)
                 }
             } else {
-                loadImageWithOptions(binding.receiverAvatarIv, null, 2131233433, 4)
+                loadImageWithOptions(binding.receiverAvatarIv, null, R.drawable.placeholder_new_comment_item_view_avatar_iv, 4)
             }
 
             // 设置接收者名称
@@ -353,37 +353,37 @@ class GiftComboBubbleView(
 
             SvipLevelEnum.S2.level -> {
                 bubbleBackground = R.drawable.gift_combo_bubble_bg_ssvip1
-                arrowBackground = 2131234192
+                arrowBackground = R.drawable.img_gift_combo_bubble_view_arrow_background
                 isBorderShow = true
             }
 
             SvipLevelEnum.S3.level -> {
                 bubbleBackground = R.drawable.gift_combo_bubble_bg_ssvip2
-                arrowBackground = 2131234194
+                arrowBackground = R.drawable.img_gift_combo_bubble_view_arrow_background_2
                 isBorderShow = true
             }
 
             SvipLevelEnum.SS1.level -> {
                 bubbleBackground = R.drawable.gift_combo_bubble_bg_ssvip3
-                arrowBackground = 2131234196
+                arrowBackground = R.drawable.img_gift_combo_bubble_view_arrow_background_3
                 isBorderShow = true
             }
 
             SvipLevelEnum.SS2.level -> {
                 bubbleBackground = R.drawable.gift_combo_bubble_bg_ssvip4
-                arrowBackground = 2131234198
+                arrowBackground = R.drawable.img_gift_combo_bubble_view_arrow_background_4
                 isBorderShow = true
             }
 
             SvipLevelEnum.SS3.level -> {
                 bubbleBackground = R.drawable.gift_combo_bubble_bg_ssvip5
-                arrowBackground = 2131234200
+                arrowBackground = R.drawable.img_gift_combo_bubble_view_arrow_background_5
                 isBorderShow = true
             }
 
             SvipLevelEnum.SSS.level -> {
                 bubbleBackground = R.drawable.gift_combo_bubble_bg_ssvip6
-                arrowBackground = 2131234202
+                arrowBackground = R.drawable.img_gift_combo_bubble_view_arrow_background_6
                 isBorderShow = false
             }
 

@@ -137,7 +137,7 @@ class GiftItemView @JvmOverloads constructor(
                     }
                     firstPriceView.setIconBg(if (data.isDiamondPay) R.drawable.diamond_icon else R.drawable.coin_icon)
                     firstPriceView.setPrice(data.price?.toInt()?.toString() ?: "")
-                    secPriceView.setIconBg(2131232036)
+                    secPriceView.setIconBg(R.drawable.bg_gift_item_view_sec_price_view)
                     // The icon is hidden only when invalidTime is exactly 0.
                     secPriceView.setIconVisible(data.invalidTime == null || data.invalidTime != 0L)
                     secPriceView.setPrice(data.invalidTimeShow)
@@ -145,7 +145,7 @@ class GiftItemView @JvmOverloads constructor(
                     secPriceView.setVisible(true)
                     firstPriceView.setVisible(true)
                 } else {
-                    firstPriceView.setIconBg(2131232036)
+                    firstPriceView.setIconBg(R.drawable.bg_gift_item_view_sec_price_view)
                     firstPriceView.setIconVisible(data.invalidTime == null || data.invalidTime != 0L)
                     firstPriceView.setPrice(data.invalidTimeShow)
                     secPriceView.setVisible(false)

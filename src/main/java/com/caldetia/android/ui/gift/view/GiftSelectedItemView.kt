@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.gift.view
 
+import com.caldetia.android.R
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -17,19 +18,19 @@ class GiftSelectedItemView @JvmOverloads constructor(context: Context, attrs: At
     private val binding = ItemGiftSelectedBinding.inflate(LayoutInflater.from(context), this, true)
     override fun update(data: VoiceRoomInfo, position: Int, additional: Any?) {
         binding.run {
-            giftSelectedAvatarIv.loadCircleImage(data.avatarUrl, 2131233433)
+            giftSelectedAvatarIv.loadCircleImage(data.avatarUrl, R.drawable.placeholder_new_comment_item_view_avatar_iv)
             // Only BOSS and HOST seats show the host label. Every other seat type shows a numeric
             // badge instead.
             when (data.seatType) {
                 VoiceRoomSeatType.BOSS -> {
                     giftSelectedHostLayout.setVisible(true)
                     giftSelectedIndexLayout.setVisible(false)
-                    nameText.text = context.getString(2131952196)
+                    nameText.text = context.getString(R.string.gift_target_boss)
                 }
                 VoiceRoomSeatType.HOST -> {
                     giftSelectedHostLayout.setVisible(true)
                     giftSelectedIndexLayout.setVisible(false)
-                    nameText.text = context.getString(2131954089)
+                    nameText.text = context.getString(R.string.host)
                 }
                 else -> {
                     giftSelectedHostLayout.setVisible(false)

@@ -111,7 +111,7 @@ class NewRecommendPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 if(item is PlayerSkillDetail) {
                     with(holder.binding) {
                         winText.text = item.nick
-                        loadPlaceholderImage(imgAvatar, item.avatarUrl, 2131233453)
+                        loadPlaceholderImage(imgAvatar, item.avatarUrl, R.drawable.placeholder_self_image_view_holder_img_image)
                         NewListPriceView.updatePrices(
                             priceView,
                             item.skillPrice,

@@ -109,7 +109,7 @@ class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBi
         player = item
         with(binding) {
             winText.text = item.nick
-            loadPlaceholderImage(imgAvatar, item.avatarUrl, 2131233453)
+            loadPlaceholderImage(imgAvatar, item.avatarUrl, R.drawable.placeholder_self_image_view_holder_img_image)
             NewListPriceView.updatePrices(
                 priceView,
                 item.skillPrice,

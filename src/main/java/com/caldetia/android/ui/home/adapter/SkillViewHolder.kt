@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.home.adapter
 
+import com.caldetia.android.R
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ class SkillViewHolder(val binding: ItemSkillCategoryBinding, private val spanCou
         binding.category = category
         binding.clickHandler = clickListener
         if (category.isMore == true) {
-            binding.mlbbLogo.setImageResource(2131233056)
+            binding.mlbbLogo.setImageResource(R.drawable.ic_skill_view_holder_mlbb_logo)
         } else {
             // newHome chooses brickIcon, otherwise mainIconUrl. Rows with isMore always use the
             // fixed drawable above.
@@ -26,7 +27,7 @@ class SkillViewHolder(val binding: ItemSkillCategoryBinding, private val spanCou
             } else {
                 category.mainIconUrl
             }
-            binding.mlbbLogo.loadImage(url, 2131233439)
+            binding.mlbbLogo.loadImage(url, R.drawable.placeholder_skill_view_holder_mlbb_logo)
         }
         // first column aligns to start, last column to end, the rest centered
         if (position % spanCount == 0) {

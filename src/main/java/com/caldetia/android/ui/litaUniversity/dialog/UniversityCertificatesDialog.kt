@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.litaUniversity.dialog
 
+import com.caldetia.android.R
 import com.caldetia.android.data.model.UniversityCertificate
 import android.os.Bundle
 import android.view.Gravity
@@ -44,7 +45,7 @@ class UniversityCertificatesDialog : BaseDialogFragment() {
     }
 
     override fun getWindowAnimations(): Int {
-        return 2132017454
+        return R.style.DialogAnimationBottomInOut
     }
 
     override fun getDialogWidth(): Int {
@@ -80,7 +81,7 @@ class UniversityCertificatesDialog : BaseDialogFragment() {
             val certificateList = info?.certificateList
             // Null info, a null list and an empty list all show the same placeholder.
             if (info == null || certificateList == null || certificateList.isNullOrEmpty()) {
-                this.binding.emptyView.showPlaceholder(2131234181, 2131955116, 14)
+                this.binding.emptyView.showPlaceholder(R.drawable.placeholder_lita_university_exam_activity_empty_view, R.string.no_certificates, 14)
                 return@CallbackDispatchObserverR
             }
 

@@ -33,7 +33,7 @@ public class AccountForbidDialog extends BaseFragmentDialog {
 
     @Override
     public final int getLayoutResId() {
-        return 2131558624;
+        return R.layout.dialog_account_forbid;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AccountForbidDialog extends BaseFragmentDialog {
             // A permanent ban shows a fixed message, while a timed ban shows its end date inside a
             // formatted template.
             if (forbidData.isForeverForbid()) {
-                forbidTipView.setText(ResourceUtil.getString(2131951715));
+                forbidTipView.setText(ResourceUtil.getString(R.string.account_ban_permanent_desc));
             } else {
                 // The end date is wrapped in bold, dark-coloured HTML that is then passed as the
                 // template argument, so the markup must stay valid HTML.
@@ -68,17 +68,17 @@ public class AccountForbidDialog extends BaseFragmentDialog {
                 // From API 24 the formatted string is handed to k_2.d; older versions go through
                 // HtmlTextFormatter with the same template and argument.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    forbidTipView.setText(k_2.d(ResourceUtil.getString(2131951720,
+                    forbidTipView.setText(k_2.d(ResourceUtil.getString(R.string.account_ban_time_desc,
                                     foregroundSpan)));
                 } else {
-                    HtmlTextFormatter.setFormattedText(2131951720, new Object[]{foregroundSpan}, forbidTipView);
+                    HtmlTextFormatter.setFormattedText(R.string.account_ban_time_desc, new Object[]{foregroundSpan}, forbidTipView);
                 }
             }
             String reason = forbidData.getReason();
             // An empty or null reason falls back to a stock string, so the reason view never stays
             // blank.
             if (TextUtils.isEmpty(reason)) {
-                reason = ResourceUtil.getString(2131955409);
+                reason = ResourceUtil.getString(R.string.account_forbid_default_reason);
             }
             reasonView.setText(reason);
         }

@@ -258,7 +258,7 @@ class SetNewPasswordFragment : BaseFragment() {
                         val context = context
                         if (context != null) {
                             val intent = Intent(context, MainActivity::class.java)
-                            intent.putExtra("param_navigation_id", 2131364750)
+                            intent.putExtra("param_navigation_id", R.id.navigation_home)
                             // NEW_TASK is required because the context may not be an Activity once
                             // the fragment is leaving; CLEAR_TOP drops screens above MainActivity.
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -271,7 +271,7 @@ class SetNewPasswordFragment : BaseFragment() {
                         // Runs even when context is null, so the screen closes in either case.
                         activity?.finish()
 
-                        val string = MyApplication.instance!!.getString(2131952360)
+                        val string = MyApplication.instance!!.getString(R.string.password_set_success)
                         // The toast is delayed so it appears after the activity switch instead of
                         // being shown over the closing screen.
                         if (!TextUtils.isEmpty(string)) {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.messageCenter.adapter
 
+import com.caldetia.android.R
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.data.model.MessageCenterItem
@@ -28,7 +29,7 @@ class ArchiveViewHolder(val binding: ItemArchiveMessageBinding) : RecyclerView.V
         binding.clItem.setVisible(true)
         binding.setItem(item)
         // The number is the image used while the avatar loads or when it fails.
-        loadCircleImage(binding.avatar, item.userAvatarURL, 2131233433)
+        loadCircleImage(binding.avatar, item.userAvatarURL, R.drawable.placeholder_new_comment_item_view_avatar_iv)
         binding.playerActiveIv.setVisible(item.isActive ?: false)
         // A null roomId counts as 0, so the host icon shows only for positive ids.
         binding.hostOrderServiceIv.setVisible((item.roomId ?: 0L) > 0L)
@@ -75,7 +76,7 @@ class ArchiveViewHolder(val binding: ItemArchiveMessageBinding) : RecyclerView.V
         // A positive order time takes precedence over pinning: the row shows the new order view in
         // place of the chat text and time, and the pin icon still follows pinTime.
         if (orderTime != null && orderTime > 0L) {
-            binding.clItem.setBackgroundColor(ResourceUtil.getColor(2131099852))
+            binding.clItem.setBackgroundColor(ResourceUtil.getColor(R.color.archive_new_order_bg))
             binding.ivNewOrder.setVisible(true)
             binding.tvNewOrderDes.setVisible(true)
             binding.llChatContent.setVisible(false)
@@ -87,14 +88,14 @@ class ArchiveViewHolder(val binding: ItemArchiveMessageBinding) : RecyclerView.V
                 binding.ivPin.setVisible(false)
             }
         } else if (pinTime != null && pinTime > 0L) {
-            binding.clItem.setBackgroundColor(ResourceUtil.getColor(2131100539))
+            binding.clItem.setBackgroundColor(ResourceUtil.getColor(R.color.transparent_none))
             binding.ivNewOrder.setVisible(false)
             binding.tvNewOrderDes.setVisible(false)
             binding.llChatContent.setVisible(true)
             binding.timeStamp.setVisible(true)
             binding.ivPin.setVisible(true)
         } else {
-            binding.clItem.setBackgroundColor(ResourceUtil.getColor(2131100539))
+            binding.clItem.setBackgroundColor(ResourceUtil.getColor(R.color.transparent_none))
             binding.ivNewOrder.setVisible(false)
             binding.tvNewOrderDes.setVisible(false)
             binding.llChatContent.setVisible(true)
@@ -108,15 +109,15 @@ class ArchiveViewHolder(val binding: ItemArchiveMessageBinding) : RecyclerView.V
             if (GlobalConfigsHelper.instance.globalConfigs?.isLitaTeam(item.userID) != true) {
                 val time = receiveOrderTime.element
                 if (time == null || time <= 0L) {
-                    binding.ivSelect.setImageResource(2131233553)
+                    binding.ivSelect.setImageResource(R.drawable.ic_archive_view_holder_iv_select_2)
                 } else {
-                    binding.ivSelect.setImageResource(2131232368)
+                    binding.ivSelect.setImageResource(R.drawable.ic_archive_view_holder_iv_select)
                 }
             } else {
-                binding.ivSelect.setImageResource(2131232368)
+                binding.ivSelect.setImageResource(R.drawable.ic_archive_view_holder_iv_select)
             }
         } else {
-            binding.ivSelect.setImageResource(2131232368)
+            binding.ivSelect.setImageResource(R.drawable.ic_archive_view_holder_iv_select)
         }
 
         binding.clItem.setOnClickListener(ArchiveClickListener(item, clickListener, this, receiveOrderTime))

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.messageCenter.dialog
 
+import com.caldetia.android.R
 import com.caldetia.android.ui.order.dialog.OrderComplaintDetailDialog
 import com.caldetia.android.ui.view.BaseDialogFragment
 
@@ -25,7 +26,7 @@ class DialogActionRunnable(
             }
             else -> (target as OrderComplaintDetailDialog).let {
                 // The safe calls skip this when the dialog or its window does not exist yet.
-                it.dialog?.window?.setWindowAnimations(2132017454)
+                it.dialog?.window?.setWindowAnimations(R.style.DialogAnimationBottomInOut)
             }
         }
     }

@@ -40,7 +40,7 @@ public class SendTaskProgressDialog extends BaseFragmentDialog {
             progressBar.setProgress(progress);
             // Done count is derived from the percentage, so with 20 percent of 7 tasks it shows 1,
             // rounding down by the int cast.
-            progressText.setText(ResourceUtil.getString(2131954055, (int) (progress / 100.0f * taskCount), taskCount));
+            progressText.setText(ResourceUtil.getString(R.string.send_task_progress, (int) (progress / 100.0f * taskCount), taskCount));
         }
 
         @Override
@@ -48,15 +48,15 @@ public class SendTaskProgressDialog extends BaseFragmentDialog {
             // onTick may not fire at zero remaining time, so the final state is set here to show
             // 100 percent and all tasks done.
             progressBar.setProgress(100);
-            progressText.setText(ResourceUtil.getString(2131954055, taskCount, taskCount));
-            AppToast.showOnAnyThread(ResourceUtil.getString(2131954056));
+            progressText.setText(ResourceUtil.getString(R.string.send_task_progress, taskCount, taskCount));
+            AppToast.showOnAnyThread(ResourceUtil.getString(R.string.send_task_complete));
             tryHide();
         }
     }
 
     @Override
     public final int getLayoutResId() {
-        return 2131558742;
+        return R.layout.dialog_send_task_progress;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SendTaskProgressDialog extends BaseFragmentDialog {
         super.onResume();
         // Resets the text to zero done on every resume, since the countdown restarts from the
         // beginning.
-        progressText.setText(ResourceUtil.getString(2131954055, 0, taskCount));
+        progressText.setText(ResourceUtil.getString(R.string.send_task_progress, 0, taskCount));
         // Cancels any earlier timer so two timers never update the same views at once.
         if (timer != null) {
             timer.cancel();

@@ -35,7 +35,7 @@ public class TaskRemindersDialog extends BaseFragmentDialog {
 
     @Override
     public final int getLayoutResId() {
-        return 2131558755;
+        return R.layout.dialog_task_reminders;
     }
 
     @Override

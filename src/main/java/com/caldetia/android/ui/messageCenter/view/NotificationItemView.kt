@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.messageCenter.view
 
+import com.caldetia.android.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ class NotificationItemView @JvmOverloads constructor(
         ImageViewBindingAdapter.loadCircleImage(
             binding.notificationItemAvatarIv,
             data.avatarUrl,
-            2131233433
+            R.drawable.placeholder_new_comment_item_view_avatar_iv
         )
         binding.notificationItemNameTv.text = data.nickname
         binding.notificationItemContentTv.text = data.msg
@@ -63,7 +64,7 @@ class NotificationItemView @JvmOverloads constructor(
                 // A missing mutual flag counts as not mutual, so the button offers to follow.
                 val isMutual = data.content.mutual ?: false
                 binding.notificationItemFollowTv.text = binding.notificationItemFollowTv.context.getString(
-                    if (isMutual) 2131953855 else 2131953847
+                    if (isMutual) R.string.following else R.string.follow
                 )
                 // The selected state carries the mutual flag into the click handler below, which
                 // reads it back to choose between unfollow and follow.
@@ -96,7 +97,7 @@ class NotificationItemView @JvmOverloads constructor(
                         binding.notificationItemCommentIv,
                         data.content.cover,
                         6,
-                        2131231019,
+                        R.drawable.placeholder_notification_item_view_image_view_binding_adapter,
                         8
                     )
                 } else if (data.content.momentType == "video") {
@@ -107,7 +108,7 @@ class NotificationItemView @JvmOverloads constructor(
                         binding.notificationItemCommentIv,
                         data.content.cover,
                         6,
-                        2131231019,
+                        R.drawable.placeholder_notification_item_view_image_view_binding_adapter,
                         8
                     )
                 } else {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.moment.activity
 
+import com.caldetia.android.R
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +69,7 @@ class ActivityDataObserver(val hostActivity: BaseActivity, val screenKind: Int)
                     activity.mViewBinding.emptyView.setVisible(true)
                     PlaceholderView.EmptyViewHelper.showPlaceholder(
                         activity.mViewBinding.emptyView,
-                        2131234181,
+                        R.drawable.placeholder_lita_university_exam_activity_empty_view,
                     )
                 } else {
                     activity.mViewBinding.emptyView.setVisible(false)

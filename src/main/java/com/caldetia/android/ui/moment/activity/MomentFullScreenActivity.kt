@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.moment.activity
 
+import com.caldetia.android.R
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Typeface
@@ -83,7 +84,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
     override fun initImmersionBar() {
         ImmersionBar.with(this)
                 .transparentStatusBar()
-                .navigationBarColor(2131099683)
+                .navigationBarColor(R.color.title_black)
                 .navigationBarDarkIcon(false)
             .statusBarDarkFont(false)
                 .init()
@@ -172,7 +173,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
         // When no moment arrived through the bundle or extras, none of the content, follow, like
         // or media setup runs, and the screen keeps only its back button and double-tap hooks.
         momentItem?.let {
-            loadImageWithPlaceholder(mViewBinding.imgAvatar, it.avatarUrl, 2131233433)
+            loadImageWithPlaceholder(mViewBinding.imgAvatar, it.avatarUrl, R.drawable.placeholder_new_comment_item_view_avatar_iv)
             mViewBinding.tvNickname.text = "@" + it.nickname
             val followListener = MomentFullScreenFollowListener(this)
             val followActionHelper =
@@ -219,7 +220,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
                 setVisible(mViewBinding.scrollContent, false)
             } else {
                 setVisible(mViewBinding.scrollContent, true)
-                mViewBinding.tvContent.typeface = ResourcesCompat.getFont(this, 2131296259)
+                mViewBinding.tvContent.typeface = ResourcesCompat.getFont(this, R.font.archivo_regular)
                 var textText = ""
                 if (!momentText?.text.isNullOrEmpty()) {
                     // A trailing space separates the body text from the "#topic" that follows it.
@@ -309,7 +310,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
         // Registered after setup, since the event handlers read momentItem and mViewBinding;
         // onDestroy unregisters it.
         EventBus.getDefault().register(this)
-        mViewBinding.momentLinkedSkillView.setBgRes(2131234138)
+        mViewBinding.momentLinkedSkillView.setBgRes(R.drawable.bg_moment_full_screen_activity_moment_linked_skill_view)
         // Double tap likes the moment if it is not liked yet
         videoPlayer?.onDoubleTapListener = {
             // The isSelected check keeps a double tap from undoing a like, because performClick on

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.moment.dialog
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ class MomentTopicDialog: BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DEFAULT_FLAG, 2132017446)
+        setStyle(DEFAULT_FLAG, R.style.CustomBottomSheetDialogTheme)
     }
 
     companion object {

@@ -45,7 +45,7 @@ public class LitaCoverVideo extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131559246;
+        return R.layout.layout_video_cover;
     }
 
     /**

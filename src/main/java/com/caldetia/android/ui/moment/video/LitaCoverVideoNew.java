@@ -46,7 +46,7 @@ public class LitaCoverVideoNew extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131559247;
+        return R.layout.layout_video_cover_new;
     }
 
     /**

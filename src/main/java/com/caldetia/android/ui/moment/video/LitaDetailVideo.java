@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.moment.video;
 
+import com.caldetia.android.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -58,7 +59,7 @@ public class LitaDetailVideo extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131559248;
+        return R.layout.layout_video_detail;
     }
 
     /**

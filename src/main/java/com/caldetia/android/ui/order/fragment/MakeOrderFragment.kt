@@ -206,7 +206,7 @@ class MakeOrderFragment : BaseFragment() {
         }
         viewModel.discountApplied.observe(viewLifecycleOwner) {
             if (it == true) {
-                viewBinding.discountHints.showDiscountApplied(getLitaString(2131953448))
+                viewBinding.discountHints.showDiscountApplied(getLitaString(R.string.coupon_merge_order_tip))
             } else {
                 viewBinding.discountHints.hideDiscountApplied()
             }
@@ -629,12 +629,12 @@ class MakeOrderFragment : BaseFragment() {
     fun showChatHintDialog() {
         CommonDialog.show(
             requireActivity().supportFragmentManager,
-            getLitaString(2131955387),
-            getLitaString(2131955386),
+            getLitaString(R.string.make_order_chat_hint_title),
+            getLitaString(R.string.make_order_chat_hint_content),
             null,
             true,
-            getLitaString(2131955385),
-            getLitaString(2131955384),
+            getLitaString(R.string.make_order_chat_hint_confirm),
+            getLitaString(R.string.make_order_chat_hint_cancel),
             { openChat() },
             { },
         )

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.order.grabbing
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -23,7 +24,7 @@ class FlashOrderSettingActivity: BaseActivity() {
     val viewModel: FlashOrderSettingViewModel by viewModels()
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).statusBarColor(2131100569)
+        ImmersionBar.with(this).statusBarColor(R.color.white)
             .navigationBarDarkIcon(true)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)

@@ -150,7 +150,7 @@ class OrderGrabFragment : BaseFragment() {
                     override fun onClickOrderMore(data: FlashOrderGrapMatchInfo) {
                         val act = WithdrawalReasonDialog()
                         act.arguments = Bundle().apply {
-                            putString("data", getLitaString(2131953842))
+                            putString("data", getLitaString(R.string.order_grab_withdraw_reason))
                         }
                         // Both reasons from the withdrawal dialog are ignored; choosing any of
                         // them only opens the report flow for this match.

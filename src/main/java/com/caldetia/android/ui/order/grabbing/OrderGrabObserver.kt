@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.order.grabbing
 
+import com.caldetia.android.R
 import androidx.lifecycle.Observer
 import com.caldetia.android.data.model.FlashOrderGrapMatchInfo
 import com.caldetia.android.data.model.UserScoreWrapper
@@ -30,7 +31,7 @@ class OrderGrabObserver(private val type: Int, private val first: Any, private v
                     emptyView.hideEmpty()
                 } else {
                     fragment.adapter?.addData(null, false)
-                    PlaceholderView.EmptyViewHelper.showPlaceholder(emptyView, 2131232794, 2131955391)
+                    PlaceholderView.EmptyViewHelper.showPlaceholder(emptyView, R.drawable.placeholder_order_grab_observer_empty_view_helper, R.string.no_records)
                 }
             }
 

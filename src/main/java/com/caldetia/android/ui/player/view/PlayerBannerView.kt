@@ -105,7 +105,7 @@ class PlayerBannerView @JvmOverloads constructor(
             view.scaleType = ImageView.ScaleType.CENTER_CROP
             // The photo list is non-null by now, because the pager only asks for positions below
             // getCount().
-            ImageBindingAdapter.loadImage(view, photos!![position].url, 2131232595, 4)
+            ImageBindingAdapter.loadImage(view, photos!![position].url, R.drawable.placeholder_player_banner_view_image_binding_adapter, 4)
             // The page is inserted at index 0, and isViewFromObject matches it to its page by
             // identity.
             container.addView(view, 0)

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.referral.fragment
 
+import com.caldetia.android.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -49,7 +50,7 @@ class ReferralThirdSecondFragment : BaseFragment() {
         binding.linkTv.text = info.linkUrl
         binding.earnsTv.text = info.earnsTotal
         // The text shared by WhatsApp, SMS and the share sheet; Facebook shares the link itself.
-        val share = getLitaString(2131956112) + " " + info.linkUrl
+        val share = getLitaString(R.string.referral_share_quote) + " " + info.linkUrl
         binding.facebookIv.setOnClickListener(MultiActionClickListener4(5, info, this))
         binding.whatsappIv.setOnClickListener(FilterOrderShareClickListener(2, this, share))
         binding.smsIv.setOnClickListener(ReferralStepClickListener(0, this, share))

@@ -29,7 +29,7 @@ class RoomInComeDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(
             ItemRoomIncomeBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
-                captionView.setText(2131953063)
+                captionView.setText(R.string.room_income_caption)
             }
         )
 

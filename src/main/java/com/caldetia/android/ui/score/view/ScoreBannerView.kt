@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.score.view
 
+import com.caldetia.android.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -103,7 +104,7 @@ class ScoreBannerView @JvmOverloads constructor(
                 view = ImageView(container.context).apply {
                     // 设置Image为CENTER_CROP缩放模式，就是图片会被按比例放大或缩小，直到宽、高都大于等于控件尺寸，然后居中裁剪显示
                     scaleType = ImageView.ScaleType.CENTER_CROP
-                    loadBannerImage(model?.imageUrl, 12, 2131233436, 8)
+                    loadBannerImage(model?.imageUrl, 12, R.drawable.placeholder_score_banner_view, 8)
                     setOnClickListener(FooterFirstClickListener(3, model, container))
                 }
             }

@@ -25,7 +25,7 @@ public class KolPriceAdapter extends BaseRVAdapter {
             super(itemView);
 
             itemView.getContext();
-            priceText = itemView.findViewById(2131366638);
+            priceText = itemView.findViewById(R.id.priceText_2);
             container = itemView.findViewById(R.id.container);
         }
     }

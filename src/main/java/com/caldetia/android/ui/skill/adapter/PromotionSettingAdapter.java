@@ -37,7 +37,7 @@ public class PromotionSettingAdapter extends BaseRVAdapter {
             this.config = config;
             headerText = itemView.findViewById(R.id.header_text);
             countText = itemView.findViewById(R.id.count_text);
-            statusIcon = itemView.findViewById(2131363940);
+            statusIcon = itemView.findViewById(R.id.statusIcon_2);
         }
     }
 

@@ -29,8 +29,8 @@ public class ServerPriceAdapter extends BaseRVAdapter {
             itemView.getContext();
             priceText = itemView.findViewById(R.id.price_text);
             nameText = itemView.findViewById(R.id.name_text);
-            tipText = itemView.findViewById(2131366638);
-            iconView = itemView.findViewById(2131363940);
+            tipText = itemView.findViewById(R.id.priceText_2);
+            iconView = itemView.findViewById(R.id.statusIcon_2);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.skill.dialog;
 
+import com.caldetia.android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class EditSkillInfoTipsDialog extends BaseBottomSheetDialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017446);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -36,12 +37,12 @@ public class EditSkillInfoTipsDialog extends BaseBottomSheetDialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         // The layout root must be a RelativeLayout, since it is cast to one below; the view is not
         // attached here so the dialog can add it itself.
-        View view = inflater.inflate(2131558653, viewGroup, false);
-        ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363788);
+        View view = inflater.inflate(R.layout.dialog_edit_skill_info_tips, viewGroup, false);
+        ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.privacyPolicyCheckImageView);
         // Fails fast when the layout lacks the tip icon, naming the missing resource in the
         // exception text.
         if (tipIcon == null) {
-            String resourceName = view.getResources().getResourceName(2131363788);
+            String resourceName = view.getResources().getResourceName(R.id.privacyPolicyCheckImageView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         RelativeLayout layout = (RelativeLayout) view;

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.skill.dialog;
 
+import com.caldetia.android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class EditSkillVoiceTipsDialog extends BaseBottomSheetDialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017446);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -37,12 +38,12 @@ public class EditSkillVoiceTipsDialog extends BaseBottomSheetDialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         // Uses the same tip icon ID as the info tips dialog, so both layouts must declare a view
         // with that ID.
-        View view = inflater.inflate(2131558654, viewGroup, false);
-        ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363788);
+        View view = inflater.inflate(R.layout.dialog_edit_skill_voice_tips, viewGroup, false);
+        ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.privacyPolicyCheckImageView);
         // Throws with the resource name when the tip icon is missing, rather than failing later on
         // a null binding field.
         if (tipIcon == null) {
-            String resourceName = view.getResources().getResourceName(2131363788);
+            String resourceName = view.getResources().getResourceName(R.id.privacyPolicyCheckImageView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         RelativeLayout layout = (RelativeLayout) view;

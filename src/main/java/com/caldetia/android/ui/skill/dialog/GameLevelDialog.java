@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.skill.dialog;
 
+import com.caldetia.android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,29 +38,29 @@ public class GameLevelDialog extends BaseBottomSheetDialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017446);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558665, viewGroup, false);
+        View view = inflater.inflate(R.layout.dialog_game_level, viewGroup, false);
         // Holds the ID of the view checked last, so the exception below names the first required
         // view that is missing.
-        int missingId = 2131363788;
-        ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363788);
+        int missingId = R.id.privacyPolicyCheckImageView;
+        ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.privacyPolicyCheckImageView);
         if (tipIcon != null) {
-            missingId = 2131365329;
-            RecyclerView levelList = (RecyclerView) ViewBindings.findChildViewById(view, 2131365329);
+            missingId = R.id.levelList;
+            RecyclerView levelList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.levelList);
             if (levelList != null) {
                 RelativeLayout layout = (RelativeLayout) view;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131366238);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_done);
                 if (titleText != null) {
                     this.binding = new DialogGameLevelBinding(layout, tipIcon, levelList, titleText);
                     return layout;
                 }
                 // Reached only when the icon and the list exist but the title is absent.
-                missingId = 2131366238;
+                missingId = R.id.tv_done;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

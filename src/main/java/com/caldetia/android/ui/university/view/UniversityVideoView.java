@@ -90,7 +90,7 @@ public class UniversityVideoView extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131559249;
+        return R.layout.layout_video_university;
     }
 
     @Override

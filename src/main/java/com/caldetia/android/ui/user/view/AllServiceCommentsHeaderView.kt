@@ -59,10 +59,10 @@ class AllServiceCommentsHeaderView @JvmOverloads constructor(
         val views: List<View> = tags.map { tag ->
             TextView(context).apply {
                 setTextColor(Color.parseColor("#525566"))
-                setBackgroundResource(2131230863)
+                setBackgroundResource(R.drawable.bg_user_service_header_view2_tag_view)
                 textSize = 12f
                 text = "${tag.name}(${tag.num})"
-                typeface = ResourcesCompat.getFont(context, 2131296259)
+                typeface = ResourcesCompat.getFont(context, R.font.archivo_regular)
                 setPadding(
                     DensityUtils.dpToPx(context, 12),
                     DensityUtils.dpToPx(context, 6),

@@ -59,7 +59,7 @@ class NewCommentItemView @JvmOverloads constructor(
             )
         }
 
-        binding.avatarIv.loadCircleImage(data.userAvatarUrl, 2131233433)
+        binding.avatarIv.loadCircleImage(data.userAvatarUrl, R.drawable.placeholder_new_comment_item_view_avatar_iv)
         binding.nickname.text = data.userNick
         // A null createTime leaves the time text empty.
         binding.time.text = data.createTime?.let { format.format(Date(it.toLong())) } ?: ""
@@ -72,7 +72,7 @@ class NewCommentItemView @JvmOverloads constructor(
         val repeatCount = data.repeatCount ?: 1
         if (repeatCount > 1) {
             binding.groupFold.setVisible(true)
-            binding.appeal.text = getLitaString(2131953240, repeatCount)
+            binding.appeal.text = getLitaString(R.string.collapse_comments_my_1, repeatCount)
         } else {
             binding.groupFold.setVisible(false)
         }

@@ -35,10 +35,10 @@ class UserDetailBlockView @JvmOverloads constructor(
     fun bindDetail(detail: UserDetail.Detail) {
         // blocking is checked first, so when both flags are set only the cancel-block state shows.
         if (detail.blocking == true) {
-            binding.blockTitle.text = getLitaString(2131952181)
+            binding.blockTitle.text = getLitaString(R.string.block_cancel_title)
             binding.cancelBlockTv.setVisible(true)
         } else if (detail.blocked == true) {
-            binding.blockTitle.text = getLitaString(2131952192)
+            binding.blockTitle.text = getLitaString(R.string.blocked_by_user_title)
             // INVISIBLE keeps the button's space so the layout does not shift; when neither flag
             // is set nothing is changed.
             binding.cancelBlockTv.visibility = INVISIBLE

@@ -105,8 +105,8 @@ class UserDetailTabLayout @JvmOverloads constructor(
         selectedTabListener = onTriggerSelect
         if (showMoment) {
             isVisible = true
-            addTab(createTab(getLitaString(2131954077)))
-            addTab(createTab(getLitaString(2131956571)))
+            addTab(createTab(getLitaString(R.string.user_detail_tab_moments)))
+            addTab(createTab(getLitaString(R.string.user_detail_tab_services)))
             LitaLogger.i(
                 "UserDetailActivity",
                 "UserDetailTabLayout position ${if (showProfile) 1 else 0}"

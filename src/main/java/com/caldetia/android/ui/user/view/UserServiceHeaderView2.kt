@@ -283,10 +283,10 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
                     val key = "${it.name}(${it.num})"
                     val tagView = TextView(context)
                     tagView.setTextColor(Color.parseColor("#525566"))
-                    tagView.setBackgroundResource(2131230863)
+                    tagView.setBackgroundResource(R.drawable.bg_user_service_header_view2_tag_view)
                     tagView.textSize = 12f
                     tagView.text = key
-                    tagView.typeface = ResourcesCompat.getFont(tagView.context, 2131296259)
+                    tagView.typeface = ResourcesCompat.getFont(tagView.context, R.font.archivo_regular)
                     tagView.setPadding(
                         DensityUtils.dip(tagView.context, 12),
                         DensityUtils.dip(tagView.context, 6),

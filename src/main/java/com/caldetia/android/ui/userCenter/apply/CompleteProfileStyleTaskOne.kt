@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.userCenter.apply
 
+import com.caldetia.android.R
 import com.caldetia.android.ui.utils.ResourceUtil
 
 /**
@@ -13,7 +14,7 @@ class CompleteProfileStyleTaskOne(private val activity: CompleteProfileActivity)
     override fun run() {
         activity.binding.tvName.setTextColor(
             ResourceUtil.getColor(
-                2131099834
+                R.color.text_unselected_gray
             )
         )
         // A user with neither flag, or no user, gets no gender selected.

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.userCenter.apply
 
+import com.caldetia.android.R
 import android.os.Bundle
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
@@ -114,25 +115,25 @@ class NewPlayerCenterActivity : BaseActivity() {
             // The first 40 pixels of scroll keep the initial title bar look; the fade starts only
             // after that offset.
             if (scrollY <= 0) {
-                mViewBinding.backBtn.setImageResource(2131234241)
-                mViewBinding.tvTitle.setTextColor(ResourceUtil.getColor(2131100539))
-                mViewBinding.helpIv.setImageResource(2131232759)
-                ImmersionBar.with(this).statusBarColorInt(ResourceUtil.getColor(2131100539)).addViewSupportTransformColor(mViewBinding.titleBar).init()
-                mViewBinding.titleBar.setBackgroundColor(ResourceUtil.getColor(2131100539))
+                mViewBinding.backBtn.setImageResource(R.drawable.ic_new_player_center_activity_back_btn_2)
+                mViewBinding.tvTitle.setTextColor(ResourceUtil.getColor(R.color.transparent_none))
+                mViewBinding.helpIv.setImageResource(R.drawable.ic_new_player_center_activity_help_iv_2)
+                ImmersionBar.with(this).statusBarColorInt(ResourceUtil.getColor(R.color.transparent_none)).addViewSupportTransformColor(mViewBinding.titleBar).init()
+                mViewBinding.titleBar.setBackgroundColor(ResourceUtil.getColor(R.color.transparent_none))
             } else {
-                mViewBinding.backBtn.setImageResource(2131234239)
-                mViewBinding.tvTitle.setTextColor(ResourceUtil.getColor(2131099683))
-                mViewBinding.helpIv.setImageResource(2131232748)
+                mViewBinding.backBtn.setImageResource(R.drawable.ic_new_player_center_activity_back_btn)
+                mViewBinding.tvTitle.setTextColor(ResourceUtil.getColor(R.color.title_black))
+                mViewBinding.helpIv.setImageResource(R.drawable.ic_new_player_center_activity_help_iv)
                 // Fade progress over 100 pixels past the offset, e.g. newScrollY 90 gives scrollY
                 // 50 and alpha 0.5.
                 val percent = (scrollY * 1f / 100)
                 // From 140 pixels of scroll onward the title bar and status bar use the fully
                 // opaque color.
                 if (percent >= 1f) {
-                    mViewBinding.titleBar.setBackgroundColor(ResourceUtil.getColor(2131100587))
-                    ImmersionBar.with(this).statusBarColorInt(ResourceUtil.getColor(2131100587)).addViewSupportTransformColor(mViewBinding.titleBar).init()
+                    mViewBinding.titleBar.setBackgroundColor(ResourceUtil.getColor(R.color.title_bar_white))
+                    ImmersionBar.with(this).statusBarColorInt(ResourceUtil.getColor(R.color.title_bar_white)).addViewSupportTransformColor(mViewBinding.titleBar).init()
                 } else {
-                    val resultColor = DisplayUtils.withAlpha(percent, ResourceUtil.getColor(2131100587))
+                    val resultColor = DisplayUtils.withAlpha(percent, ResourceUtil.getColor(R.color.title_bar_white))
                     mViewBinding.titleBar.setBackgroundColor(resultColor)
                     ImmersionBar.with(this).statusBarColorInt(resultColor).addViewSupportTransformColor(mViewBinding.titleBar).init()
                 }

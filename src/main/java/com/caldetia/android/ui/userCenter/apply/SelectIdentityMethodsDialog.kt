@@ -34,7 +34,7 @@ class SelectIdentityMethodsDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017446)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -42,7 +42,7 @@ class SelectIdentityMethodsDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131558736, container, false)
+        return inflater.inflate(R.layout.dialog_select_identity_methods, container, false)
     }
 
     override fun onDestroyView() {

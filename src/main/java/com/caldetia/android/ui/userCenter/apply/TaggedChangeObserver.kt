@@ -114,7 +114,7 @@ class TaggedChangeObserver (
                                     binding.rightScoreHead
                                         .setBackgroundResource(R.drawable.bg_npt_score_msg_head)
                                     binding.tvRightAction
-                                        .text = ResourceUtil.getString(2131955238)
+                                        .text = ResourceUtil.getString(R.string.task_go)
                                     binding.tvRightAction.setTextColor(
                                         ResourceUtil.getColor(R.color.NASliderScoreAwardedAwardColor)
                                     )
@@ -134,7 +134,7 @@ class TaggedChangeObserver (
                                     binding.rightScoreHead
                                         .setBackgroundResource(R.drawable.bg_npt_score_msg_head)
                                     binding.tvRightAction
-                                        .text = ResourceUtil.getString(2131955237)
+                                        .text = ResourceUtil.getString(R.string.task_claim)
                                     binding.tvRightAction.setTextColor(
                                         ResourceUtil.getColor(R.color.NASliderScoreAwardedAwardColor)
                                     )
@@ -226,7 +226,7 @@ class TaggedChangeObserver (
                                 binding.leftScoreHead
                                     .setBackgroundResource(R.drawable.bg_npt_score_msg_head)
                                 // 积分按钮文案
-                                binding.tvLeftAction.text = ResourceUtil.getString(2131955238)
+                                binding.tvLeftAction.text = ResourceUtil.getString(R.string.task_go)
                                 // 积分按钮文字颜色
                                 binding.tvLeftAction.setTextColor(
                                     ResourceUtil.getColor(R.color.NASliderScoreAwardedAwardColor)
@@ -252,7 +252,7 @@ class TaggedChangeObserver (
                                 binding.leftScoreHead
                                     .setBackgroundResource(R.drawable.bg_npt_score_msg_head)
                                 // 积分按钮文案
-                                binding.tvLeftAction.text = ResourceUtil.getString(2131955237)
+                                binding.tvLeftAction.text = ResourceUtil.getString(R.string.task_claim)
                                 // 积分按钮文字颜色
                                 binding.tvLeftAction.setTextColor(
                                     ResourceUtil.getColor(R.color.NASliderScoreAwardedAwardColor)

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.userCenter.apply
 
+import com.caldetia.android.R
 import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.data.model.NPTAwardTask
 import com.caldetia.android.data.model.NPTWeeklyItem
@@ -43,7 +44,7 @@ class WeeklyTaskListener(
                             // new player task cash title
                             activity.showRewardGemsDialog(
                                 item?.award ?: "",
-                                ResourceUtil.getString(2131955216)
+                                ResourceUtil.getString(R.string.new_player_task_cash_reward)
                             )
                             // The fragment's content is refreshed with the awarded item.
                             fragment.apply {

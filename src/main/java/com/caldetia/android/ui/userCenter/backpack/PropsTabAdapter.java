@@ -28,7 +28,7 @@ public class PropsTabAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559096, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_props_tab, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -55,13 +55,13 @@ public class PropsTabAdapter extends BaseRVAdapter {
                 // Both branches set color, font and indicator together, since rows are recycled
                 // and any attribute left unset would carry over from the last bound tag.
                 if (tag.isItemSelect()) {
-                    tabNameText.setTextColor(ResourceUtil.getColor(2131099764));
-                    Typeface typeface = ResourcesCompat.getFont(context, 2131296258);
+                    tabNameText.setTextColor(ResourceUtil.getColor(R.color.text_dark));
+                    Typeface typeface = ResourcesCompat.getFont(context, R.font.archivo_medium);
                     tabNameText.setTypeface(typeface);
                     selectedIndicator.setVisibility(View.VISIBLE);
                 } else {
-                    tabNameText.setTextColor(ResourceUtil.getColor(2131099780));
-                    Typeface typeface = ResourcesCompat.getFont(context, 2131296259);
+                    tabNameText.setTextColor(ResourceUtil.getColor(R.color.text_gray_666666));
+                    Typeface typeface = ResourcesCompat.getFont(context, R.font.archivo_regular);
                     tabNameText.setTypeface(typeface);
                     selectedIndicator.setVisibility(View.GONE);
                 }

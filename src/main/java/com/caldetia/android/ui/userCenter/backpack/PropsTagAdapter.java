@@ -30,7 +30,7 @@ public class PropsTagAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559097, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_props_tag, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -59,7 +59,7 @@ public class PropsTagAdapter extends BaseRVAdapter {
             nameplateLayout = itemView.findViewById(R.id.layout_nameplate);
             nameplateAvatar = itemView.findViewById(R.id.image_avatar_nameplate);
             nameplateNameText = itemView.findViewById(R.id.text_nickname_nameplate);
-            nameplateTimeText = itemView.findViewById(2131366429);
+            nameplateTimeText = itemView.findViewById(R.id.tv_nameplate_time_view);
         }
 
         /**
@@ -99,9 +99,9 @@ public class PropsTagAdapter extends BaseRVAdapter {
                 // The selected branch does not touch the status indicator; its visibility is set
                 // again from the status once data is present.
                 if (item.isItemSelect()) {
-                    avatarLayout.setBackgroundResource(2131233840);
+                    avatarLayout.setBackgroundResource(R.drawable.bg_props_tag_adapter_avatar_layout_2);
                 } else {
-                    avatarLayout.setBackgroundResource(2131233839);
+                    avatarLayout.setBackgroundResource(R.drawable.bg_props_tag_adapter_avatar_layout);
                     // Unselected rows hide the indicator here, but a non-null data below sets it
                     // again from the status, so this only holds when data is null.
                     statusIndicator.setVisibility(View.GONE);

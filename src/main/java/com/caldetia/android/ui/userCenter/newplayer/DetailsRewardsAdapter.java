@@ -25,7 +25,7 @@ public class DetailsRewardsAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131558969, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_details_of_rewarsd, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -50,13 +50,13 @@ public class DetailsRewardsAdapter extends BaseRVAdapter {
             if (item != null) {
                 try {
                     String desc = item.getDesc();
-                    descText.setText(ResourceUtil.getString(2131955304, desc));
+                    descText.setText(ResourceUtil.getString(R.string.reward_desc, desc));
                     String prizeName = item.getName();
-                    nameText.setText(ResourceUtil.getString(2131955305, prizeName));
+                    nameText.setText(ResourceUtil.getString(R.string.reward_name, prizeName));
                     // The creation time is passed as a long timestamp and formatted to a day
                     // string before insertion.
                     String time = TimeUtil.stampToDateDay4(item.getCreateTimeLong());
-                    timeText.setText(ResourceUtil.getString(2131955306, time));
+                    timeText.setText(ResourceUtil.getString(R.string.reward_time, time));
                 }catch (Exception ignored) {
 
                 }

@@ -31,7 +31,7 @@ public class NewPlayerBTabLayoutAdapter extends BaseRVAdapter {
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // The flag is copied into each holder, so holders already created keep the value they were
         // built with.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559058, parent, false), showWeekTime);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_new_player_center_tab, parent, false), showWeekTime);
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -100,9 +100,9 @@ public class NewPlayerBTabLayoutAdapter extends BaseRVAdapter {
                 //未开启
                 checkIcon.setVisibility(View.GONE);
                 giftIcon.setVisibility(View.GONE);
-                selectedContainer.setBackgroundResource(2131233831);
-                weekNthText.setTextColor(ResourceUtil.getColor(2131099780));
-                weekTimeText.setTextColor(ResourceUtil.getColor(2131099780));
+                selectedContainer.setBackgroundResource(R.drawable.bg_new_player_b_tab_layout_adapter_selected_container);
+                weekNthText.setTextColor(ResourceUtil.getColor(R.color.text_gray_666666));
+                weekTimeText.setTextColor(ResourceUtil.getColor(R.color.text_gray_666666));
             } else {
                 //领取任务状态
                 String status = item.getStatus();
@@ -112,29 +112,29 @@ public class NewPlayerBTabLayoutAdapter extends BaseRVAdapter {
                 if ("completed".equals(status)) {
                     checkIcon.setVisibility(View.VISIBLE);
                     giftIcon.setVisibility(View.VISIBLE);
-                    selectedContainer.setBackgroundResource(2131233832);
-                    weekNthText.setTextColor(ResourceUtil.getColor(2131099777));
-                    weekTimeText.setTextColor(ResourceUtil.getColor(2131099777));
+                    selectedContainer.setBackgroundResource(R.drawable.bg_new_player_b_tab_layout_adapter_selected_container_2);
+                    weekNthText.setTextColor(ResourceUtil.getColor(R.color.purple_selected));
+                    weekTimeText.setTextColor(ResourceUtil.getColor(R.color.purple_selected));
                 }
                 else if ("awarded".equals(status)) {
                     checkIcon.setVisibility(View.GONE);
                     giftIcon.setVisibility(View.GONE);
-                    selectedContainer.setBackgroundResource(2131233832);
-                    weekNthText.setTextColor(ResourceUtil.getColor(2131099777));
-                    weekTimeText.setTextColor(ResourceUtil.getColor(2131099777));
+                    selectedContainer.setBackgroundResource(R.drawable.bg_new_player_b_tab_layout_adapter_selected_container_2);
+                    weekNthText.setTextColor(ResourceUtil.getColor(R.color.purple_selected));
+                    weekTimeText.setTextColor(ResourceUtil.getColor(R.color.purple_selected));
                 }
                 else if ("received".equals(status)) {
                     checkIcon.setVisibility(View.GONE);
                     giftIcon.setVisibility(View.GONE);
-                    selectedContainer.setBackgroundResource(2131233832);
-                    weekNthText.setTextColor(ResourceUtil.getColor(2131099777));
-                    weekTimeText.setTextColor(ResourceUtil.getColor(2131099777));
+                    selectedContainer.setBackgroundResource(R.drawable.bg_new_player_b_tab_layout_adapter_selected_container_2);
+                    weekNthText.setTextColor(ResourceUtil.getColor(R.color.purple_selected));
+                    weekTimeText.setTextColor(ResourceUtil.getColor(R.color.purple_selected));
                 } else {
                     checkIcon.setVisibility(View.GONE);
                     giftIcon.setVisibility(View.GONE);
-                    selectedContainer.setBackgroundResource(2131233831);
-                    weekNthText.setTextColor(ResourceUtil.getColor(2131099780));
-                    weekTimeText.setTextColor(ResourceUtil.getColor(2131099780));
+                    selectedContainer.setBackgroundResource(R.drawable.bg_new_player_b_tab_layout_adapter_selected_container);
+                    weekNthText.setTextColor(ResourceUtil.getColor(R.color.text_gray_666666));
+                    weekTimeText.setTextColor(ResourceUtil.getColor(R.color.text_gray_666666));
                 }
             }
         }

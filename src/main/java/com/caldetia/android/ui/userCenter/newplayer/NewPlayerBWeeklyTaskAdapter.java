@@ -41,7 +41,7 @@ public class NewPlayerBWeeklyTaskAdapter extends BaseRVAdapter {
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener is copied at holder creation, so setting it after holders exist leaves
         // those holders with the old value.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559059, parent, false), listener, showStatusButton);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_new_playerb_weekly_task, parent, false), listener, showStatusButton);
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -131,23 +131,23 @@ public class NewPlayerBWeeklyTaskAdapter extends BaseRVAdapter {
                     // the default only in its text.
                     if ("received".equals(status)) {
                         //已领取
-                        actionStatusText.setText(ResourceUtil.getString(2131955254));
-                        actionStatusText.setBackgroundResource(2131233884);
-                        actionStatusText.setTextColor(ResourceUtil.getColor(2131100569));
+                        actionStatusText.setText(ResourceUtil.getString(R.string.weekly_task_claim));
+                        actionStatusText.setBackgroundResource(R.drawable.bg_new_player_b_weekly_task_adapter_action_status_text);
+                        actionStatusText.setTextColor(ResourceUtil.getColor(R.color.white));
                     } else if ("expired".equals(status)){
                         //已过期
-                        actionStatusText.setText(ResourceUtil.getString(2131955237));
-                        actionStatusText.setBackgroundResource(2131233901);
-                        actionStatusText.setTextColor(ResourceUtil.getColor(2131099780));
+                        actionStatusText.setText(ResourceUtil.getString(R.string.task_claim));
+                        actionStatusText.setBackgroundResource(R.drawable.bg_new_player_b_weekly_task_adapter_action_status_text_2);
+                        actionStatusText.setTextColor(ResourceUtil.getColor(R.color.text_gray_666666));
                     } else {
-                        actionStatusText.setText(ResourceUtil.getString(2131953783));
-                        actionStatusText.setBackgroundResource(2131233901);
-                        actionStatusText.setTextColor(ResourceUtil.getColor(2131099780));
+                        actionStatusText.setText(ResourceUtil.getString(R.string.weekly_task_go));
+                        actionStatusText.setBackgroundResource(R.drawable.bg_new_player_b_weekly_task_adapter_action_status_text_2);
+                        actionStatusText.setTextColor(ResourceUtil.getColor(R.color.text_gray_666666));
                     }
                 } else {
-                    actionStatusText.setText(ResourceUtil.getString(2131955200));
-                    actionStatusText.setBackgroundResource(2131233901);
-                    actionStatusText.setTextColor(ResourceUtil.getColor(2131099780));
+                    actionStatusText.setText(ResourceUtil.getString(R.string.weekly_task_done));
+                    actionStatusText.setBackgroundResource(R.drawable.bg_new_player_b_weekly_task_adapter_action_status_text_2);
+                    actionStatusText.setTextColor(ResourceUtil.getColor(R.color.text_gray_666666));
                 }
 
                 //第一种按钮点击任务
@@ -194,7 +194,7 @@ public class NewPlayerBWeeklyTaskAdapter extends BaseRVAdapter {
                 if (havenotBegin) {
                     //未开启
                     //进度条
-                    progressBar.setProgressDrawable(ResourceUtil.getDrawable(2131233939));
+                    progressBar.setProgressDrawable(ResourceUtil.getDrawable(R.drawable.img_new_player_b_weekly_task_adapter_2));
                     //礼盒图标
                     statusRewardIcon.setVisibility(View.GONE);
                     //完成图标
@@ -206,28 +206,28 @@ public class NewPlayerBWeeklyTaskAdapter extends BaseRVAdapter {
                     // "received" keeps the active drawable without icons.
                     if ("completed".equals(status)) {
                         //进度条
-                        progressBar.setProgressDrawable(ResourceUtil.getDrawable(2131233938));
+                        progressBar.setProgressDrawable(ResourceUtil.getDrawable(R.drawable.img_new_player_b_weekly_task_adapter));
                         //礼盒图标
                         statusRewardIcon.setVisibility(View.VISIBLE);
                         //完成图标
                         statusCompleteIcon.setVisibility(View.VISIBLE);
                     } else if ("awarded".equals(status)){
                         //进度条
-                        progressBar.setProgressDrawable(ResourceUtil.getDrawable(2131233938));
+                        progressBar.setProgressDrawable(ResourceUtil.getDrawable(R.drawable.img_new_player_b_weekly_task_adapter));
                         //礼盒图标
                         statusRewardIcon.setVisibility(View.VISIBLE);
                         //完成图标
                         statusCompleteIcon.setVisibility(View.VISIBLE);
                     } else if ("received".equals(status)) {
                         //进度条
-                        progressBar.setProgressDrawable(ResourceUtil.getDrawable(2131233938));
+                        progressBar.setProgressDrawable(ResourceUtil.getDrawable(R.drawable.img_new_player_b_weekly_task_adapter));
                         //礼盒图标
                         statusRewardIcon.setVisibility(View.GONE);
                         //完成图标
                         statusCompleteIcon.setVisibility(View.GONE);
                     } else {
                         //进度条
-                        progressBar.setProgressDrawable(ResourceUtil.getDrawable(2131233939));
+                        progressBar.setProgressDrawable(ResourceUtil.getDrawable(R.drawable.img_new_player_b_weekly_task_adapter_2));
                         //礼盒图标
                         statusRewardIcon.setVisibility(View.GONE);
                         //完成图标

@@ -267,7 +267,7 @@ class VideoRoomMessageAdapter() : BaseRVAdapter<ChannelMessage, VideoRoomMessage
         override fun bind(data: ChannelMessage) {
             val builder = buildVipSpans(data, binding.tvContent)
             builder.append(
-                ResourceUtil.getString(2131953030, data.senderUserName),
+                ResourceUtil.getString(R.string.room_welcome_user, data.senderUserName),
                 ColorSpan(Color.WHITE),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )

@@ -72,7 +72,7 @@ class LiveRoomStreamInfoDialog : BaseDialogFragment() {
     fun fetchStreamUrl() {
         setVisible(binding.loadingView, true)
         viewModel.fetchStreamUrl().observe(viewLifecycleOwner) {
-            AppToast.show(2131954606)
+            AppToast.show(R.string.copied)
             setVisible(binding.loadingView, false)
             // Stored so other handlers in this dialog can read the last fetched data.
             streamUrlData = it

@@ -75,7 +75,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
         val player = this.params.playerDetail
         if (player != null && event.targetUserId == player.id) {
             mViewBinding.playerInfoFollowTv.isSelected = true
-            mViewBinding.playerInfoFollowTv.text = getLitaString(2131953855)
+            mViewBinding.playerInfoFollowTv.text = getLitaString(R.string.following)
             // Writing back to the shared PlayerDetail matters because updateUserRoomRoleData
             // re-runs initView from params.playerDetail, and that render must show the followed
             // state.
@@ -93,7 +93,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
         val player = this.params.playerDetail
         if (player != null && event.targetUserId == player.id) {
             mViewBinding.playerInfoFollowTv.isSelected = false
-            mViewBinding.playerInfoFollowTv.text = getLitaString(2131953847)
+            mViewBinding.playerInfoFollowTv.text = getLitaString(R.string.follow)
             player.following = false
             mViewBinding.playerInfoFollowTv.setVisible(true)
         }
@@ -122,7 +122,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
 
     fun initView(playerDetail: PlayerDetail, authViewUser: VideoRoomAuthViewUser) {
         mViewBinding.playerInfoNameTv.text = playerDetail.nick
-        mViewBinding.playerInfoIdTv.text = getLitaString(2131954139, playerDetail.no)
+        mViewBinding.playerInfoIdTv.text = getLitaString(R.string.user_id_format, playerDetail.no)
         loadCircleImage(mViewBinding.playerInfoAvatarIv, playerDetail.avatarUrl, R.drawable.default_avatar_24)
 
         val avatarFrameUrl = VipLevelHelper.getAvatarFrameUrl(playerDetail.boxId)
@@ -148,7 +148,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
         )
         // A null or empty intro falls back to a default string, so the description line is never
         // blank.
-        mViewBinding.playerInfoDescTv.text = if (TextUtils.isEmpty(playerDetail.intro)) getLitaString(2131953488) else playerDetail.intro
+        mViewBinding.playerInfoDescTv.text = if (TextUtils.isEmpty(playerDetail.intro)) getLitaString(R.string.default_intro) else playerDetail.intro
         mViewBinding.playerInfoDescTv.setVisible(true)
 
         mViewBinding.playerInfoAvatarIv.setOnClickListener { openUserDetail(playerDetail.id) }
@@ -176,7 +176,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
             mViewBinding.playerInfoFollowTv.setVisible(!playerDetail.following)
             mViewBinding.playerInfoFollowTv.isSelected = playerDetail.following
             mViewBinding.playerInfoFollowTv.text = getLitaString(
-                if (playerDetail.following) 2131953855 else 2131953847
+                if (playerDetail.following) R.string.following else R.string.follow
             )
 
             val targetUserId = playerDetail.id
@@ -260,7 +260,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
                 val roomRole = authViewUser.targetRoleInfo?.role
                 if (roomRole == "superAdmin") {
                     this.playerInfoIdentityTv.setVisible(true)
-                    this.playerInfoIdentityTv.text = ResourceUtil.getString(2131954788)
+                    this.playerInfoIdentityTv.text = ResourceUtil.getString(R.string.super_admin)
                 } else if (roomRole == "admin") {
                     this.playerInfoIdentityTv.setVisible(true)
                     this.playerInfoIdentityTv.text = ResourceUtil.getString(R.string.manager)
@@ -296,7 +296,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
         val isAdmin = authViewUser.targetRoleInfo?.role == "admin"
         // The dialog offers revoke when the target's role is "admin" and grant otherwise. A
         // "superAdmin" target therefore goes down the grant path.
-        val headerTitleId = if (isAdmin) 2131954652 else 2131954651
+        val headerTitleId = if (isAdmin) R.string.video_player_info_title_admin else R.string.video_player_info_title
         CommonItemDialog.show(
             fm = childFragmentManager,
             firstBtnText = getString(headerTitleId),
@@ -307,7 +307,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
     }
 
     private fun showConfirmUpdateRoomRoleDialog(isGrant: Boolean) {
-        val label = getString(if (isGrant) 2131954653 else 2131954655)
+        val label = getString(if (isGrant) R.string.grant_admin else R.string.revoke_admin)
         // The observer is bound to viewLifecycleOwner, so a result arriving after the view is
         // destroyed is not delivered.
         CommonDialog.showConfirm(childFragmentManager, label, onClickPositiveButton = {
@@ -327,14 +327,14 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
     }
 
     private fun onClickDisableMessage() {
-        val label = getString(2131953547)
+        val label = getString(R.string.disable_message_pop_up_title)
         // isCanceledOnTouchOutside = false means the dialog can only be closed through its buttons.
         // onClickPositiveButton sends the shut-up request.
         CommonDialog.show(
             fm = childFragmentManager,
             title = label,
             isCanceledOnTouchOutside = false,
-            negativeButtonText = getString(2131953545),
+            negativeButtonText = getString(R.string.disable_button),
             positiveButtonText = getString(R.string.cancel),
             onClickPositiveButton = {
                 showProgress()
@@ -374,8 +374,8 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
     private fun onClickKickUser() {
         CommonDialog.show(
             fm = childFragmentManager,
-            title = getString(2131954323),
-            negativeButtonText = getString(2131954320),
+            title = getString(R.string.remove_from_room_title),
+            negativeButtonText = getString(R.string.remove_confirm),
             positiveButtonText = getString(R.string.cancel),
             onClickPositiveButton = {
                 showProgress()

@@ -49,31 +49,31 @@ class VideoRoomCameraVerticalFragment : VideoRoomVerticalBaseFragment() {
         // NullPointerException naming its resource, so a layout edit that drops an id fails here
         // on inflation rather than later on use.
         val rootView = layoutInflater.inflate(R.layout.fragment_video_room_camera_vertical, container, false)
-        val rid_first_container = 2131362116
+        val rid_first_container = R.id.first_container
         // These two containers are only checked for presence and are not passed into the binding,
         // so removing either from the layout still breaks inflation.
         if (ViewBindings.findChildViewById<FragmentContainerView>(rootView, rid_first_container) != null) {
-            val rid_second_container = 2131362213
+            val rid_second_container = R.id.second_container
             if (ViewBindings.findChildViewById<FragmentContainerView>(rootView, rid_second_container) != null) {
-                val rid_frame_layout = 2131362349
+                val rid_frame_layout = R.id.frame_layout
                 val frame_layout = ViewBindings.findChildViewById<FrameLayout>(rootView, rid_frame_layout)
                 if (frame_layout != null) {
-                    val rid_ani_bubble = 2131363087
+                    val rid_ani_bubble = R.id.ani_bubble
                     val ani_bubble = ViewBindings.findChildViewById<LiveGiftComboBubbleView>(rootView, rid_ani_bubble)
                     if (ani_bubble != null) {
-                        val rid_ani_in_view = 2131363163
+                        val rid_ani_in_view = R.id.globalRoomNotificationView
                         val ani_in_view = ViewBindings.findChildViewById<GlobalRoomNotificationView>(rootView, rid_ani_in_view)
                         if (ani_in_view != null) {
-                            val rid_cameraLiveCloseView = 2131364198
+                            val rid_cameraLiveCloseView = R.id.cameraLiveCloseView
                             val cameraLiveCloseView = ViewBindings.findChildViewById<VideoGiftView>(rootView, rid_cameraLiveCloseView)
                             if (cameraLiveCloseView != null) {
-                                val rid_chatView = 2131365795
+                                val rid_chatView = R.id.chatView
                                 val chatView = ViewBindings.findChildViewById<View>(rootView, rid_chatView)
                                 if (chatView != null) {
-                                    val rid_streamView = 2131365826
+                                    val rid_streamView = R.id.streamView
                                     val streamView = ViewBindings.findChildViewById<VideoRoomCameraStreamView>(rootView, rid_streamView)
                                     if (streamView != null) {
-                                        val rid_chatView1 = 2131366012
+                                        val rid_chatView1 = R.id.chatView1
                                         val textViewGift = ViewBindings.findChildViewById<FragmentContainerView>(rootView, rid_chatView1)
                                         if (textViewGift != null) {
                                             // The binding takes views in this fixed order;

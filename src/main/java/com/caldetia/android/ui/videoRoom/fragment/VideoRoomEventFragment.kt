@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.fragment
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.util.LongSparseArray
 import app.room.event.RoomEvent
@@ -152,10 +153,10 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 //直播间结束
                 CommonDialog.show(
                     childFragmentManager,
-                    getLitaString(2131954628),
+                    getLitaString(R.string.live_room_ended),
                     isCanceledOnTouchOutside = true,
-                    positiveButtonText = getLitaString(2131954629),
-                    negativeButtonText = getLitaString(2131954630),
+                    positiveButtonText = getLitaString(R.string.live_room_ended_confirm),
+                    negativeButtonText = getLitaString(R.string.live_room_ended_cancel),
                     onClickPositiveButton = {
                         viewModel.postCloseLive().observe(this) {
                             viewModel.exitRoom()
@@ -388,7 +389,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                             // The toast text reflects the new state after the toggle, not the old
                             // one.
                             val toastText =
-                                if (effectState1) 2131954751 else 2131954750
+                                if (effectState1) R.string.video_effect_on else R.string.video_effect_off
                             AppToast.showToast(ResourceUtil.getString(toastText))
                             viewModel.setGiftEffectsEnabled(effectState1, true)
 
@@ -430,10 +431,10 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                                 //修改为关
                                 CommonDialog.show(
                                         childFragmentManager,
-                                        title = getLitaString(2131954734),
+                                        title = getLitaString(R.string.video_room_turn_off_title),
                                         content = null,
-                                        positiveButtonText = getLitaString(2131954735),
-                                        negativeButtonText = getLitaString(2131954736),
+                                        positiveButtonText = getLitaString(R.string.video_room_turn_off_confirm),
+                                        negativeButtonText = getLitaString(R.string.video_room_switch_cancel),
                                         onClickPositiveButton = {
                                             viewModel.changeNotificationSwitch()
                                         }
@@ -442,10 +443,10 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                                 //修改为开
                                 CommonDialog.show(
                                         childFragmentManager,
-                                        title = getLitaString(2131954731),
+                                        title = getLitaString(R.string.video_room_turn_on_title),
                                         content = null,
-                                        positiveButtonText = getLitaString(2131954732),
-                                        negativeButtonText = getLitaString(2131954736),
+                                        positiveButtonText = getLitaString(R.string.video_room_turn_on_confirm),
+                                        negativeButtonText = getLitaString(R.string.video_room_switch_cancel),
                                         onClickPositiveButton = {
                                             viewModel.changeNotificationSwitch()
                                         }
@@ -457,7 +458,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                             showClarityDialog(false)
                         }
                         8 -> {
-                            AppToast.showToast(ResourceUtil.getString(2131954748))
+                            AppToast.showToast(ResourceUtil.getString(R.string.video_clarity_unavailable))
                         }
                     }
                     Unit
@@ -561,7 +562,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     childFragmentManager,
                     null,
                     content,
-                    getLitaString(2131955510)
+                    getLitaString(R.string.ok)
                 )
             }
             is ShowWinWarnDialog -> {
@@ -572,7 +573,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                         null,
                         event.liveRoomWinWarnMessage.content,
                         isCanceledOnTouchOutside = true,
-                        positiveButtonText = getLitaString(2131954587),
+                        positiveButtonText = getLitaString(R.string.got_it),
                         negativeButtonText = null
                     )
                     dialog.isCancelable = true

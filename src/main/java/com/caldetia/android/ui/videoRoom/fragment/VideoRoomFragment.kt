@@ -134,9 +134,9 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
         )
 
         if (viewModel.params.inRoomData?.isCameraStartLive == true) {
-            viewBinding.relativeLayout2.setBackgroundResource(2131232336)
+            viewBinding.relativeLayout2.setBackgroundResource(R.drawable.bg_video_room_fragment_relative_layout2)
         } else {
-            viewBinding.relativeLayout2.setBackgroundResource(2131232639)
+            viewBinding.relativeLayout2.setBackgroundResource(R.drawable.bg_video_room_fragment_relative_layout2_2)
         }
         viewModel.addObserver(this)
         viewModel.liveData.observe(viewLifecycleOwner, Observer {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.view.album;
 
+import com.caldetia.android.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class AlbumActivity extends BaseActivity {
 
     @Override
     public final void initImmersionBar() {
-        ImmersionBar.with(this).statusBarColor(2131100569).navigationBarColor(2131099895).navigationBarDarkIcon(true)
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.album_navigation_white).navigationBarDarkIcon(true)
                 .statusBarDarkFont(true).fitsSystemWindows(true).init();
     }
 
@@ -95,7 +96,7 @@ public class AlbumActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558432);
+        setContentView(R.layout.activity_album);
         initImmersionBar();
         Intent intent = getIntent();
         // startData stays 0 unless the intent carries "data". AlbumBuilder puts the request code
@@ -103,15 +104,15 @@ public class AlbumActivity extends BaseActivity {
         if (intent != null && intent.hasExtra("data")) {
             startData = intent.getIntExtra("data", 0);
         }
-        ((Toolbar) findViewById(2131361990))
+        ((Toolbar) findViewById(R.id.album_activity_anchor))
                 .setNavigationOnClickListener(new MultiActionClickListener(this, 16));
-        this.photosList = (RecyclerView) findViewById(2131365013);
-        titleView = (TextView) findViewById(2131361989);
-        coverView = (ImageView) findViewById(2131361983);
-        albumsList = (RecyclerView) findViewById(2131361986);
-        albumPanel = (RelativeLayout) findViewById(2131361987);
-        contentFrame = (FrameLayout) findViewById(2131361985);
-        emptyView = findViewById(2131361988);
+        this.photosList = (RecyclerView) findViewById(R.id.photosList);
+        titleView = (TextView) findViewById(R.id.titleView);
+        coverView = (ImageView) findViewById(R.id.coverView);
+        albumsList = (RecyclerView) findViewById(R.id.albumsList);
+        albumPanel = (RelativeLayout) findViewById(R.id.albumPanel);
+        contentFrame = (FrameLayout) findViewById(R.id.contentFrame);
+        emptyView = findViewById(R.id.emptyView);
         ProgressHelper progressHelper = new ProgressHelper(this);
         // Progress is shown before either branch, and the helper is handed to the loader thread.
         showProgress();

@@ -72,7 +72,7 @@ class VideoGiftView @JvmOverloads constructor(
     }
 
     private fun getResourceLayout(): Int {
-        return 2131559545
+        return R.layout.view_video_gift
     }
 
     fun attach(

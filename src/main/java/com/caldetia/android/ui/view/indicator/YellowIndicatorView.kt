@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.view.indicator
 
+import com.caldetia.android.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -29,7 +30,7 @@ class YellowIndicatorView @JvmOverloads constructor(
             DimenUtils.dip2px(3f)
         )
         // Colors come from resource ids, so they follow the app's themes and resource qualifiers.
-        drawable.setColor(ResourceUtil.getColor(2131100569))
+        drawable.setColor(ResourceUtil.getColor(R.color.white))
         // 1.5dp is half of the 3dp height, which fully rounds the short ends.
         drawable.cornerRadius = DimenUtils.dip2px(1.5f).toFloat()
         return drawable
@@ -37,7 +38,7 @@ class YellowIndicatorView @JvmOverloads constructor(
 
     override fun unselectedDrawable(): GradientDrawable {
         val drawable = GradientDrawable()
-        drawable.setColor(ResourceUtil.getColor(2131100577))
+        drawable.setColor(ResourceUtil.getColor(R.color.white_40))
         drawable.setSize(
             DimenUtils.dip2px(5f),
             DimenUtils.dip2px(3f)

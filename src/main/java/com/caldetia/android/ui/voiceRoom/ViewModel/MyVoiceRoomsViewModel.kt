@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.ViewModel
 
+import com.caldetia.android.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -43,15 +44,15 @@ class MyVoiceRoomsViewModel : ViewModel() {
                     if (ownerDatas.isNotEmpty()) {
                         // Only the first item of each group gets a title, so each group shows one
                         // header. Groups are always ordered owner, then manager, then host.
-                        ownerDatas.first().typeTitle = getLitaString(2131955130)
+                        ownerDatas.first().typeTitle = getLitaString(R.string.my_rooms_owner)
                         combinedDatas.addAll(ownerDatas)
                     }
                     if (managerDatas.isNotEmpty()) {
-                        managerDatas.first().typeTitle = getLitaString(2131955131)
+                        managerDatas.first().typeTitle = getLitaString(R.string.my_rooms_manager)
                         combinedDatas.addAll(managerDatas)
                     }
                     if (hostDatas.isNotEmpty()) {
-                        hostDatas.first().typeTitle = getLitaString(2131955132)
+                        hostDatas.first().typeTitle = getLitaString(R.string.my_rooms_host)
                         combinedDatas.addAll(hostDatas)
                     }
 

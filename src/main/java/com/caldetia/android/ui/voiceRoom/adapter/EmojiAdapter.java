@@ -44,19 +44,19 @@ public class EmojiAdapter extends BaseRVAdapter {
                     String id = emoji.getId();
                     image.setAlpha(1.0F);
                     if (TextUtils.equals(id, "-1")) {
-                        image.setImageResource(2131232732);
+                        image.setImageResource(R.drawable.ic_emoji_adapter_image_7);
                     } else if (TextUtils.equals(id, "-2")) {
-                        image.setImageResource(2131232331);
+                        image.setImageResource(R.drawable.ic_emoji_adapter_image_2);
                     } else if (TextUtils.equals(id, "-3")) {
-                        image.setImageResource(2131232474);
+                        image.setImageResource(R.drawable.ic_emoji_adapter_image_6);
                     } else if (TextUtils.equals(id, "-4")) {
-                        image.setImageResource(2131232326);
+                        image.setImageResource(R.drawable.ic_emoji_adapter_image);
                     } else if (TextUtils.equals(id, "-5")) {
-                        image.setImageResource(2131232455);
+                        image.setImageResource(R.drawable.ic_emoji_adapter_image_5);
                     } else if (TextUtils.equals(id, "-6")) {
-                        image.setImageResource(2131232453);
+                        image.setImageResource(R.drawable.ic_emoji_adapter_image_3);
                     } else if (TextUtils.equals(id, "-7")) {
-                        image.setImageResource(2131232454);
+                        image.setImageResource(R.drawable.ic_emoji_adapter_image_4);
                     }
                 } else {
                     // Alpha is set on both branches, so a recycled holder does not keep the last

@@ -38,7 +38,7 @@ public class HourRankUserAdapter extends BaseRVAdapter {
             try {
                 // The request uses a placeholder drawable and crops the image; a null cover URL is
                 // left to Glide to handle.
-                Glide.with(context).load(cover.getRoomCover()).apply(new RequestOptions().placeholder(2131232557).fitCenter().dontAnimate()).into(coverImage);
+                Glide.with(context).load(cover.getRoomCover()).apply(new RequestOptions().placeholder(R.drawable.placeholder_hour_rank_user_adapter).fitCenter().dontAnimate()).into(coverImage);
             } catch (Exception e) {
                 // Load errors are ignored.
             }

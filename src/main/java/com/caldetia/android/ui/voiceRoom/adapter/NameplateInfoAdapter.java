@@ -92,49 +92,49 @@ public class NameplateInfoAdapter extends BaseRVAdapter {
                 // set. Ranks other than 1 and 2, including 0 or negative, get the third style.
                 if ("-11".equals(id)) {
                     if (rank == 1) {
-                        rankIcon.setImageResource(2131232937);
-                        container.setBackgroundResource(2131234038);
-                        rankText.setTextColor(ResourceUtil.getColor(2131099848));
+                        rankIcon.setImageResource(R.drawable.ic_nameplate_info_adapter_rank_icon_4);
+                        container.setBackgroundResource(R.drawable.bg_nameplate_info_adapter_container_4);
+                        rankText.setTextColor(ResourceUtil.getColor(R.color.rank_text_gold));
                     } else if (rank == 2) {
-                        rankIcon.setImageResource(2131232938);
-                        container.setBackgroundResource(2131234039);
-                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                        rankIcon.setImageResource(R.drawable.ic_nameplate_info_adapter_rank_icon_5);
+                        container.setBackgroundResource(R.drawable.bg_nameplate_info_adapter_container_5);
+                        rankText.setTextColor(ResourceUtil.getColor(R.color.white));
                     } else {
-                        rankIcon.setImageResource(2131232939);
-                        container.setBackgroundResource(2131234040);
-                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                        rankIcon.setImageResource(R.drawable.ic_nameplate_info_adapter_rank_icon_6);
+                        container.setBackgroundResource(R.drawable.bg_nameplate_info_adapter_container_6);
+                        rankText.setTextColor(ResourceUtil.getColor(R.color.white));
                     }
                 } else if ("-12".equals(id)) {
                     if (rank == 1) {
-                        rankIcon.setImageResource(2131232917);
-                        container.setBackgroundResource(2131234035);
-                        rankText.setTextColor(ResourceUtil.getColor(2131099848));
+                        rankIcon.setImageResource(R.drawable.ic_nameplate_info_adapter_rank_icon);
+                        container.setBackgroundResource(R.drawable.bg_nameplate_info_adapter_container);
+                        rankText.setTextColor(ResourceUtil.getColor(R.color.rank_text_gold));
                     } else if (rank == 2) {
-                        rankIcon.setImageResource(2131232918);
-                        container.setBackgroundResource(2131234036);
-                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                        rankIcon.setImageResource(R.drawable.ic_nameplate_info_adapter_rank_icon_2);
+                        container.setBackgroundResource(R.drawable.bg_nameplate_info_adapter_container_2);
+                        rankText.setTextColor(ResourceUtil.getColor(R.color.white));
                     } else {
-                        rankIcon.setImageResource(2131232919);
-                        container.setBackgroundResource(2131234037);
-                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                        rankIcon.setImageResource(R.drawable.ic_nameplate_info_adapter_rank_icon_3);
+                        container.setBackgroundResource(R.drawable.bg_nameplate_info_adapter_container_3);
+                        rankText.setTextColor(ResourceUtil.getColor(R.color.white));
                     }
                 } else {
                     if (rank == 1) {
-                        rankIcon.setImageResource(2131233003);
-                        container.setBackgroundResource(2131234042);
-                        rankText.setTextColor(ResourceUtil.getColor(2131099846));
+                        rankIcon.setImageResource(R.drawable.ic_nameplate_info_adapter_rank_icon_7);
+                        container.setBackgroundResource(R.drawable.bg_nameplate_info_adapter_container_7);
+                        rankText.setTextColor(ResourceUtil.getColor(R.color.rank_text_bronze));
                     } else if (rank == 2) {
-                        rankIcon.setImageResource(2131233004);
-                        container.setBackgroundResource(2131234043);
-                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                        rankIcon.setImageResource(R.drawable.ic_nameplate_info_adapter_rank_icon_8);
+                        container.setBackgroundResource(R.drawable.bg_nameplate_info_adapter_container_8);
+                        rankText.setTextColor(ResourceUtil.getColor(R.color.white));
                     } else {
-                        rankIcon.setImageResource(2131233005);
-                        container.setBackgroundResource(2131234044);
-                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                        rankIcon.setImageResource(R.drawable.ic_nameplate_info_adapter_rank_icon_9);
+                        container.setBackgroundResource(R.drawable.bg_nameplate_info_adapter_container_9);
+                        rankText.setTextColor(ResourceUtil.getColor(R.color.white));
                     }
                 }
                 // The rank is passed as a format argument to the string resource.
-                rankText.setText(ResourceUtil.getString(2131956976, topRank));
+                rankText.setText(ResourceUtil.getString(R.string.nameplate_top_rank, topRank));
                 container.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 // Binding errors are ignored.

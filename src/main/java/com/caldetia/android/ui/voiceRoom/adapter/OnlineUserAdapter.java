@@ -50,11 +50,11 @@ public class OnlineUserAdapter extends BaseRVAdapter {
                 // The first two entries show a label instead of a number
                 if (index == 0) {
                     indexText.setVisibility(View.GONE);
-                    label.setText(ResourceUtil.getString(2131954089));
+                    label.setText(ResourceUtil.getString(R.string.host));
                     label.setVisibility(View.VISIBLE);
                 } else if (info.getIndex() == 1) {
                     indexText.setVisibility(View.GONE);
-                    label.setText(ResourceUtil.getString(2131952196));
+                    label.setText(ResourceUtil.getString(R.string.gift_target_boss));
                     label.setVisibility(View.VISIBLE);
                 } else {
                     // Numbering starts after the two labelled entries minus one: an index of 2

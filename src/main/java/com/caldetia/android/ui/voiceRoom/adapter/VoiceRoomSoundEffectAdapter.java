@@ -47,14 +47,14 @@ public class VoiceRoomSoundEffectAdapter extends BaseRVAdapter {
             // keeps the styling of the item it showed before.
             if (effect.isItemSelected()) {
                 container.setSelected(true);
-                title.setTextColor(ResourceUtil.getColor(2131099768));
+                title.setTextColor(ResourceUtil.getColor(R.color.text_green));
                 // A different font resource is used for selected and unselected titles, so the
                 // selected title also looks different in weight.
-                title.setTypeface(ResourcesCompat.getFont(context, 2131296258));
+                title.setTypeface(ResourcesCompat.getFont(context, R.font.archivo_medium));
             } else {
                 container.setSelected(false);
-                title.setTextColor(ResourceUtil.getColor(2131099834));
-                title.setTypeface(ResourcesCompat.getFont(context, 2131296259));
+                title.setTextColor(ResourceUtil.getColor(R.color.text_unselected_gray));
+                title.setTypeface(ResourcesCompat.getFont(context, R.font.archivo_regular));
             }
         }
     }

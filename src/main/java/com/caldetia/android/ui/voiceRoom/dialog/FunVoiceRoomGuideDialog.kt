@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.dialog
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ class FunVoiceRoomGuideDialog : BaseBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Shadows DialogFragment.STYLE_NORMAL with the same value 0, so the numeric theme resource
         // alone picks the look.
-        setStyle(STYLE_NORMAL, 2132017446)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(

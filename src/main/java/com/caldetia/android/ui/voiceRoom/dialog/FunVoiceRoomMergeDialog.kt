@@ -54,9 +54,9 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017446)
-        selectedTypeface = ResourcesCompat.getFont(requireContext(), 2131296258)
-        unselectedTypeface = ResourcesCompat.getFont(requireContext(), 2131296259)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        selectedTypeface = ResourcesCompat.getFont(requireContext(), R.font.archivo_medium)
+        unselectedTypeface = ResourcesCompat.getFont(requireContext(), R.font.archivo_regular)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -114,8 +114,8 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
         // Source 1 gets only the rank tab; any other value, including 0 when the argument is
         // missing, also gets the host support tab in front of it.
         if (roomSource != 1) {
-            titles.add(getLitaString(2131954107))
-            titles.add(getLitaString(2131953155))
+            titles.add(getLitaString(R.string.room_host_support_tab))
+            titles.add(getLitaString(R.string.chatroom_list_page_new_1))
             fragments.add(
                 VoiceRoomRankFragment.RankFragmentFactory.newInstance(
                     VoiceRoomRankDialog.RankListType.HOST_SUPPORTER,
@@ -135,7 +135,7 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
                 )
             )
         } else {
-            titles.add(getLitaString(2131953155))
+            titles.add(getLitaString(R.string.chatroom_list_page_new_1))
             fragments.add(
                 FragmentFunVoiceRoomRank.launch(
                     roomId ?: 0L,
@@ -151,7 +151,7 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
         // The SVIP tab is only added when the global config enables it; with no config loaded it
         // is left out.
         if (globalConfigs?.isShowSvip == true) {
-            val sVipTabTitle = getLitaString(2131953156, peopleNumber?.svipNumber ?: 0)
+            val sVipTabTitle = getLitaString(R.string.chatroom_list_page_new_2, peopleNumber?.svipNumber ?: 0)
             titles.add(sVipTabTitle)
             // The index is captured now, while titles and fragments grow in step, so later count
             // updates rename this tab even if more tabs are appended after it.
@@ -161,7 +161,7 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
             sVipFragment.setSVipCallback(object : FragmentFunVoiceSVip.FunVoiceSVipCallback {
                 override fun onPositionChanged(size: Int) {
                     binding.tabLayout.getTabAt(sVipTabIndex)
-                        ?.let { setTabTitle(it, getLitaString(2131953156, size)) }
+                        ?.let { setTabTitle(it, getLitaString(R.string.chatroom_list_page_new_2, size)) }
                 }
                 override fun onOnlineItemSelected(item: VoiceRoomOnlineItem) {
                     submitInvite(item)
@@ -181,14 +181,14 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
         // Read again in case the configs changed; the noble tab, like the SVIP tab, is only added
         // when the flag is true.
         if (globalConfigs1?.isNobleGlobalOpen == true) {
-            val nobleTabTitle = getLitaString(2131953157, peopleNumber?.nobleNumber ?: 0)
+            val nobleTabTitle = getLitaString(R.string.chatroom_list_page_new_3, peopleNumber?.nobleNumber ?: 0)
             titles.add(nobleTabTitle)
             val nobleTabIndex = titles.size - 1
             val vipFragment = FunVoiceRoomVipListFragment.launch(roomId ?: 0L).apply {
                 listener = object : FunVoiceRoomVipListFragment.VipListListener {
                     override fun onPositionChanged(size: Int) {
                         this@FunVoiceRoomMergeDialog.binding.tabLayout.getTabAt(nobleTabIndex)
-                            ?.let { setTabTitle(it, getLitaString(2131953157, size)) }
+                            ?.let { setTabTitle(it, getLitaString(R.string.chatroom_list_page_new_3, size)) }
                     }
 
                     override fun onOnlineItemSelected(voiceRoomOnlineItem: VoiceRoomOnlineItem) {
@@ -200,14 +200,14 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
         }
         // The online tab is always present and always last, whatever else the configs add.
         val onlineTabTitle =
-            getLitaString(2131953158, peopleNumber?.peopleNumber ?: 0)
+            getLitaString(R.string.chatroom_list_page_new_4, peopleNumber?.peopleNumber ?: 0)
         titles.add(onlineTabTitle)
         val onlineTabIndex = titles.size - 1
         val onlineFragment = FragmentFunVoiceRoomOnline.launch(roomId ?: 0L, canInvite, canShowNewUserTag).apply {
             setCallback(object : FragmentFunVoiceRoomOnline.FunVoiceRoomOnlineCallback {
                 override fun onPositionChanged(size: Int) {
                     this@FunVoiceRoomMergeDialog.binding.tabLayout.getTabAt(onlineTabIndex)
-                        ?.let { setTabTitle(it, getLitaString(2131953158, size)) }
+                        ?.let { setTabTitle(it, getLitaString(R.string.chatroom_list_page_new_4, size)) }
                 }
 
                 override fun onOnlineItemSelected(voiceRoomOnlineItem: VoiceRoomOnlineItem) {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.dialog
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.Gravity
@@ -103,14 +104,14 @@ class NewInviteInRoomDialog : BaseDialogFragment() {
         when (gender) {
             1 -> {
                 iL.setVisible(true)
-                iL.setBackgroundResource(2131234098)
-                gI.setImageResource(2131231380)
+                iL.setBackgroundResource(R.drawable.bg_friend_user_detail_header_view_2)
+                gI.setImageResource(R.drawable.ic_friend_user_detail_header_view_gender_icon_2)
             }
 
             2 -> {
                 iL.setVisible(true)
-                iL.setBackgroundResource(2131234097)
-                gI.setImageResource(2131231376)
+                iL.setBackgroundResource(R.drawable.bg_friend_user_detail_header_view)
+                gI.setImageResource(R.drawable.ic_friend_user_detail_header_view_gender_icon)
             }
 
             else -> {
@@ -119,10 +120,10 @@ class NewInviteInRoomDialog : BaseDialogFragment() {
         }
         // Any gender other than 1, including null, uses the second string.
         val genderStr =
-            if (gender == 1) getLitaString(2131953172) else getLitaString(
-                2131953171
+            if (gender == 1) getLitaString(R.string.chatroom_tab_enterpop_v2_male) else getLitaString(
+                R.string.chatroom_tab_enterpop_v2_female
             )
-        val tips = getLitaString(2131953169, genderStr, countdownS)
+        val tips = getLitaString(R.string.chatroom_tab_enterpop_v2_btn, genderStr, countdownS)
         binding.inviteTitleText.text = tips
         // The timer holds the binding and this dialog, so it must be cancelled in onDestroyView or
         // it would tick on a destroyed view.
@@ -148,7 +149,7 @@ class NewInviteInRoomDialog : BaseDialogFragment() {
     ) : CountDownTimer(millisInFuture, 1000) {
         override fun onFinish() {
             binding.inviteTitleText.text =
-                getLitaString(2131953169, prefix, 0)
+                getLitaString(R.string.chatroom_tab_enterpop_v2_btn, prefix, 0)
 
             // Cleared before the callback and hide, so onDestroyView does not cancel a timer that
             // has already finished.
@@ -159,7 +160,7 @@ class NewInviteInRoomDialog : BaseDialogFragment() {
 
         override fun onTick(millisUntilFinished: Long) {
             binding.inviteTitleText.text =
-                getLitaString(2131953169, prefix, millisUntilFinished / 1000)
+                getLitaString(R.string.chatroom_tab_enterpop_v2_btn, prefix, millisUntilFinished / 1000)
         }
     }
 }

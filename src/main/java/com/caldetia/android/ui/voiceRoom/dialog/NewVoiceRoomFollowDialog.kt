@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.dialog
 
+import com.caldetia.android.R
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -50,7 +51,7 @@ open class NewVoiceRoomFollowDialog : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017446)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -66,18 +67,18 @@ open class NewVoiceRoomFollowDialog : BaseBottomSheetDialogFragment() {
         try {
             roomInfo?.run {
                 Glide.with(requireContext()).load(avatarUrl)
-                    .apply(RequestOptions().placeholder(2131233433)).centerCrop()
+                    .apply(RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv)).centerCrop()
                     .into(binding.secondAvatarView)
                 binding.thirdTextView.text = nickname
 
-                binding.secondTextView.text = ResourceUtil.getString(2131953139, CurrentUserHelper.getCurrentUserNickName())
+                binding.secondTextView.text = ResourceUtil.getString(R.string.room_follow_dialog_greeting, CurrentUserHelper.getCurrentUserNickName())
 
                 Glide.with(requireContext()).load(CurrentUserHelper.getCurrentUserAvatar())
-                    .apply(RequestOptions().placeholder(2131233433)).centerCrop()
+                    .apply(RequestOptions().placeholder(R.drawable.placeholder_new_comment_item_view_avatar_iv)).centerCrop()
                     .into(binding.firstAvatarView)
 
                 // Shows 15 at once to match the timer's 15000 ms, before the first tick lands.
-                binding.firstTextView.text = ResourceUtil.getString(2131953142, 15)
+                binding.firstTextView.text = ResourceUtil.getString(R.string.room_follow_countdown, 15)
                 // onResume runs again after every onStop, so any earlier timer is cancelled and a
                 // new 15 s countdown starts from full.
                 countDownTimer?.cancel()
@@ -153,7 +154,7 @@ open class NewVoiceRoomFollowDialog : BaseBottomSheetDialogFragment() {
                     // back with its source, shows the toast and dismisses.
                     if (response.status == 0) {
                         listener?.onFollowed(followRoomInfo, if (clicked) "click" else "countdown")
-                        AppToast.showOnAnyThread(ResourceUtil.getString(2131953852))
+                        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.follow_room_success))
                         // Dismiss is skipped after state is saved, since a fragment transaction
                         // then would throw.
                         if (!isStateSaved) {
@@ -179,7 +180,7 @@ open class NewVoiceRoomFollowDialog : BaseBottomSheetDialogFragment() {
         CountDownTimer(15000, 1000) {
         override fun onTick(l: Long) {
             dialog.binding.firstTextView.text = ResourceUtil.getString(
-                2131953142, l.div(1000)
+                R.string.room_follow_countdown, l.div(1000)
             )
         }
 

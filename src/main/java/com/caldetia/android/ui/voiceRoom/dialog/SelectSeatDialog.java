@@ -23,13 +23,13 @@ public class SelectSeatDialog extends BottomSheetDialogFragment {
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setStyle(DialogFragment.STYLE_NORMAL, 2132017446);
+      setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
    }
 
    @Nullable
    @Override
    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-      View view = inflater.inflate(2131558740, container, false);
+      View view = inflater.inflate(R.layout.dialog_select_seat, container, false);
 
       return view;
    }

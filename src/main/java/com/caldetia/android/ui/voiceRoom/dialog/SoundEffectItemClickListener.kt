@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.dialog
 
+import com.caldetia.android.R
 import android.view.View
 import android.widget.AdapterView
 import com.caldetia.android.data.model.VoiceRoomSoundEffect
@@ -26,7 +27,7 @@ class SoundEffectItemClickListener(
 
         val isDisabled = soundEffectDialog.listener?.isSoundEffectEnabled() == false
         if (isDisabled) {
-            AppToast.showResource(2131957022)
+            AppToast.showResource(R.string.sound_effect_disabled)
             return
         }
 

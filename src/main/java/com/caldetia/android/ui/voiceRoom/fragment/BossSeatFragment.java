@@ -38,7 +38,7 @@ public class BossSeatFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558814, container, false);
+        View view = inflater.inflate(R.layout.fragment_boss_seat, container, false);
         LOG.d("onCreateView()");
         return view;
     }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.fragment
 
+import com.caldetia.android.R
 import androidx.lifecycle.Observer
 import com.caldetia.android.data.remote.UpdatePrivilegeResponse
 import com.caldetia.android.databinding.FragmentFunVoiceRoomRankListBinding
@@ -28,7 +29,7 @@ class RankPrivilegeObserver constructor(
                     LoggerUtils.logChatRoomNobleListStealthClick("open")
                     AppToast.showOnAnyThread(
                         ResourceUtil.getString(
-                            2131952555
+                            R.string.room_rank_privilege_locked
                         )
                     )
                 } else {
@@ -36,7 +37,7 @@ class RankPrivilegeObserver constructor(
                     LoggerUtils.logChatRoomNobleListStealthClick("close")
                     AppToast.showOnAnyThread(
                         ResourceUtil.getString(
-                            2131952554
+                            R.string.room_rank_privilege_unavailable
                         )
                     )
                 }
@@ -44,13 +45,13 @@ class RankPrivilegeObserver constructor(
                 CommonDialog.show(
                     fragmentFunVoiceRoomRank.childFragmentManager,
                     ResourceUtil.getString(
-                        2131952562
+                        R.string.room_rank_privilege_title
                     ),
                     null,
                     null,
                     null,
                     ResourceUtil.getString(
-                        2131952508
+                        R.string.room_rank_privilege_confirm
                     ),
                     null,
                     PrivilegeDialogCallback(fragmentFunVoiceRoomRank),

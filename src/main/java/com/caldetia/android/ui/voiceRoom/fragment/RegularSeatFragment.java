@@ -38,7 +38,7 @@ public class RegularSeatFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558873, container, false);
+        View view = inflater.inflate(R.layout.fragment_regular_seat, container, false);
         return view;
     }
 

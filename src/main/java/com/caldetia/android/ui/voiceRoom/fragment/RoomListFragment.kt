@@ -284,7 +284,7 @@ class RoomListFragment : BaseFragment() {
         // Zero stands for an unknown live room when no config has loaded.
         val roomId = (liveRoomConfig?.liveRoomId) ?: 0
         if (!CurrentUserHelper.isCanStartLive(roomId)) {
-            AppToast.show(2131954616)
+            AppToast.show(R.string.live_start_not_allowed)
             return
         }
         val play = (liveRoomConfig?.play) ?: false
@@ -292,9 +292,9 @@ class RoomListFragment : BaseFragment() {
         if (play) {
             CommonDialog.show(
                 fm = childFragmentManager,
-                title = getLitaString(2131954617),
-                content = getLitaString(2131954619),
-                negativeButtonText = getLitaString(2131954618),
+                title = getLitaString(R.string.live_room_dialog_title),
+                content = getLitaString(R.string.live_room_dialog_content),
+                negativeButtonText = getLitaString(R.string.live_room_dialog_cancel),
                 onClickPositiveButton = {
                     VideoRoomHelper.getInstance().startVideoRoom(
                         requireContext(),

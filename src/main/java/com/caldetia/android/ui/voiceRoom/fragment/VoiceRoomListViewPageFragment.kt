@@ -46,7 +46,7 @@ class VoiceRoomListViewPageFragment : BaseFragment() {
                     typeface = ResourcesCompat.getFont(MyApplication.instance!!, R.font.gordita_bold)
                 } else {
                     textView.setTextColor(ResourceUtil.getColor(R.color.text_primary_secondary_color))
-                    typeface = ResourcesCompat.getFont(MyApplication.instance!!, 2131296259)
+                    typeface = ResourcesCompat.getFont(MyApplication.instance!!, R.font.archivo_regular)
                 }
                 textView.typeface = typeface
             }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.fragment
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -157,7 +158,7 @@ class VoiceRoomVipRankFragment : BaseFragment() {
         // The navigator is attached before its title container is styled.
         val titleContainer = commonNavigator.titleContainer
         titleContainer.gravity = 17
-        titleContainer.setBackgroundResource(2131234128)
+        titleContainer.setBackgroundResource(R.drawable.bg_voice_room_vip_rank_fragment_title_container)
         // A 2 dp inset on every side of the title container.
         val dip2px = DimenUtils.dip2px(2.0f)
         titleContainer.setPadding(dip2px, dip2px, dip2px, dip2px)

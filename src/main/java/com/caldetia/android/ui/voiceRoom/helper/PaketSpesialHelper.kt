@@ -114,7 +114,7 @@ object PaketSpesialHelper : SkuDetailsResponseListener {
                             }
                             withContext(Dispatchers.Main) {
                                 // string resource shown after a successful pack purchase
-                                AppToast.showResource(2131952911)
+                                AppToast.showResource(R.string.special_pack_purchase_success)
                                 val roomName = listener?.getRoomName()
                                 val roomHost = listener?.getRoomHost() ?: 0L
                                 val roomId = listener?.getRoomId() ?: 0L

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.view
 
+import com.caldetia.android.R
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -30,7 +31,7 @@ class HotRoomListHeaderView @JvmOverloads constructor(context: Context, attrs: A
 
     private val binding = LayoutHotRoomListHeaderBinding.inflate(LayoutInflater.from(context), this)
     private val avatarList = mutableListOf(binding.firstAvatar, binding.secondAvatar, binding.thirdAvatar)
-    private val recommendBg = mutableListOf(2131234022, 2131234023, 2131234024)
+    private val recommendBg = mutableListOf(R.drawable.img_hot_room_list_header_view_recommend_bg, R.drawable.img_hot_room_list_header_view_recommend_bg_2, R.drawable.img_hot_room_list_header_view_recommend_bg_3)
     val adapter = RoomListRecommendAdapter()
 
     var onClickRefreshRecommendListener : (() -> Unit)? = null
@@ -73,7 +74,7 @@ class HotRoomListHeaderView @JvmOverloads constructor(context: Context, attrs: A
         // There are always three avatar slots. When fewer than three hot ranks exist, getOrNull
         // yields null and the extra slots show the placeholder.
         avatarList.forEachIndexed { index, avatar ->
-            avatar.loadImageWithPlaceholder(hotRanks?.getOrNull(index)?.roomCover, 2131232935)
+            avatar.loadImageWithPlaceholder(hotRanks?.getOrNull(index)?.roomCover, R.drawable.placeholder_hot_room_list_header_view_avatar)
         }
         val headLineItem = giftLineData?.list?.firstOrNull()
         // The headline line layout is shown only when no headline item exists. Otherwise the gift
@@ -84,8 +85,8 @@ class HotRoomListHeaderView @JvmOverloads constructor(context: Context, attrs: A
         } else {
             giftLineLayout.visibility = GONE
             giftLayout.visibility = VISIBLE
-            imgSendAvatar.loadImageWithPlaceholder(headLineItem.sender?.avatarUrl, 2131233433)
-            imgReceiveAvatar.loadImageWithPlaceholder(headLineItem.receiver?.avatarUrl, 2131233433)
+            imgSendAvatar.loadImageWithPlaceholder(headLineItem.sender?.avatarUrl, R.drawable.placeholder_new_comment_item_view_avatar_iv)
+            imgReceiveAvatar.loadImageWithPlaceholder(headLineItem.receiver?.avatarUrl, R.drawable.placeholder_new_comment_item_view_avatar_iv)
             imgGift.loadImageWithPlaceholder(headLineItem.giftIcon, 0)
             // A null giftCount is shown as "x1".
             tvGiftInfo.text = "x${headLineItem.giftCount ?: 1}"

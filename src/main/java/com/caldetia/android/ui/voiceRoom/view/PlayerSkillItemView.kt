@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.view
 
+import com.caldetia.android.R
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -61,7 +62,7 @@ class PlayerSkillItemView @JvmOverloads constructor(
             // afterwards.
             priceBinding.originalPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             priceBinding.originalPriceTv.paint.isAntiAlias = true
-            priceBinding.discountTv.text = androidx.appcompat.widget.a_2.d("99% ", ResourceUtil.getString(2131954825))
+            priceBinding.discountTv.text = androidx.appcompat.widget.a_2.d("99% ", ResourceUtil.getString(R.string.discount_off))
             isShowDiscountedPrice = true
         } else if (DiscountHelper.instance.isActive && isWool != true && allowLuckyWheel != false) {
             priceBinding.offPriceLayout.visibility = View.VISIBLE
@@ -102,7 +103,7 @@ class PlayerSkillItemView @JvmOverloads constructor(
 
     override fun update(skillWrapper: SkillWrapper, position: Int, any: Any?) {
         binding.setSkill(skillWrapper.skill)
-        loadSkillIcon(binding.skillIcon, skillWrapper.skill.brickIcon, 8, 2131233460)
+        loadSkillIcon(binding.skillIcon, skillWrapper.skill.brickIcon, 8, R.drawable.placeholder_player_skill_item_view)
         updatePrice(skillWrapper.skill, skillWrapper.skill.allowLuckyWheel, skillWrapper.isWool)
     }
 }

@@ -34,7 +34,7 @@ class VoiceRoomListItemView @JvmOverloads constructor(context: Context, attribut
     }
 
     init {
-        View.inflate(context, 2131558742, this)
+        View.inflate(context, R.layout.dialog_send_task_progress, this)
     }
 
     /**
@@ -46,25 +46,25 @@ class VoiceRoomListItemView @JvmOverloads constructor(context: Context, attribut
             findViewById<TextView>(R.id.roomListRoomNameTv).text = roomName
             // Defaults apply to any tagType other than game, sing or friend; only game changes the
             // animation and text colour.
-            var bgResId = 2131230900
-            var ivResId = 2131232297
-            var animResId = 2131886144
+            var bgResId = R.drawable.img_voice_room_list_item_view_bg_res_id_2
+            var ivResId = R.drawable.img_voice_room_list_item_view_iv_res_id_2
+            var animResId = R.raw.room_list_my_team_up
             // 房间标签
             var tagNameColor = "#000000"
             when (tagType) {
                 "game" -> {
-                    bgResId = 2131230899
-                    ivResId = 2131232296
-                    animResId = 2131886145
+                    bgResId = R.drawable.img_voice_room_list_item_view_bg_res_id
+                    ivResId = R.drawable.img_voice_room_list_item_view_iv_res_id
+                    animResId = R.raw.room_list_real_time
                     tagNameColor = "#FFFFFF"
                 }
                 "sing" -> {
-                    bgResId = 2131230901
-                    ivResId = 2131232298
+                    bgResId = R.drawable.img_voice_room_list_item_view_bg_res_id_3
+                    ivResId = R.drawable.img_voice_room_list_item_view_iv_res_id_3
                 }
                 "friend" -> {
-                    bgResId = 2131230902
-                    ivResId = 2131232299
+                    bgResId = R.drawable.img_voice_room_list_item_view_bg_res_id_4
+                    ivResId = R.drawable.img_voice_room_list_item_view_iv_res_id_4
                 }
             }
             // Runs on every bind so a recycled row never keeps the white text from a previous game
@@ -136,7 +136,7 @@ class VoiceRoomListItemView @JvmOverloads constructor(context: Context, attribut
             var text = context.getString(R.string.room_is_closed_toast)
             // The time range is appended only when both startTime and endTime are non-zero.
             if ((info.info?.startTime ?: 0L) != 0L && (info.info?.endTime ?: 0L) != 0L) {
-                text += "\n" + context.getString(2131952846, "${dateFormat(info.info?.startTime ?: 0L)}-${dateFormat(info.info?.endTime ?: 0L)}")
+                text += "\n" + context.getString(R.string.room_event_time, "${dateFormat(info.info?.startTime ?: 0L)}-${dateFormat(info.info?.endTime ?: 0L)}")
             }
             findViewById<TextView>(R.id.roomListClosedTv).text = text
         }
@@ -155,9 +155,9 @@ class VoiceRoomListItemView @JvmOverloads constructor(context: Context, attribut
         }
         roomPlaceViews.setVisible(true)
         if (url.isNullOrEmpty()) {
-            roomPlaceViews.setImageResource(2131232300)
+            roomPlaceViews.setImageResource(R.drawable.ic_voice_room_list_item_view_room_place_views)
         } else {
-            roomPlaceViews.loadCircleAvatar(url, 2131232300)
+            roomPlaceViews.loadCircleAvatar(url, R.drawable.ic_voice_room_list_item_view_room_place_views)
         }
         // Hides every child after the first, left over from an earlier multi-avatar bind.
         setHideLeisureAvatarView(1)
@@ -178,7 +178,7 @@ class VoiceRoomListItemView @JvmOverloads constructor(context: Context, attribut
                 roomListAvatarLayout[index] as RoundedImageView
             }
             roomPlaceViews.setVisible(true)
-            roomPlaceViews.loadCircleAvatar(place.avatarUrl, 2131232300)
+            roomPlaceViews.loadCircleAvatar(place.avatarUrl, R.drawable.ic_voice_room_list_item_view_room_place_views)
         }
         // Passes places.size, which may exceed the child count; then nothing is hidden, which is
         // correct since all children were filled.

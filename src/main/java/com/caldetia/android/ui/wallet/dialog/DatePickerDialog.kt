@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.wallet.dialog
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -77,7 +78,7 @@ class DatePickerDialog : BaseDialogFragment() {
     }
 
     override fun getWindowAnimations(): Int {
-        return 2132017454
+        return R.style.DialogAnimationBottomInOut
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,12 +124,12 @@ class DatePickerDialog : BaseDialogFragment() {
         // selectable range runs from 2021-01-01 up to today.
         options.startDate = endCal
         options.endDate = startCal
-        options.textColorCenter = ResourcesCompat.getColor(resources, 2131099769, null)
-        options.textColorOut = ResourcesCompat.getColor(resources, 2131099780, null)
+        options.textColorCenter = ResourcesCompat.getColor(resources, R.color.text_picker_center_dark, null)
+        options.textColorOut = ResourcesCompat.getColor(resources, R.color.text_gray_666666, null)
         options.itemsVisibleCount = 5
         options.textSizeContent = 14
         options.dividerColor = 0
-        options.font = ResourcesCompat.getFont(requireContext(), 2131296259)
+        options.font = ResourcesCompat.getFont(requireContext(), R.font.archivo_regular)
         options.dividerType = com.contrarywind.view.WheelView.DividerType.FILL
         options.isAlphaGradient = false
         options.lineSpacingMultiplier = 3f
@@ -218,32 +219,32 @@ class DatePickerDialog : BaseDialogFragment() {
             if (labelYear != null) {
                 wheelTime.wvYear.setLabel(labelYear)
             } else {
-                wheelTime.wvYear.setLabel(rootView.context.getString(2131955728))
+                wheelTime.wvYear.setLabel(rootView.context.getString(R.string.pickerview_year))
             }
             if (labelMonth != null) {
                 wheelTime.wvMonth.setLabel(labelMonth)
             } else {
-                wheelTime.wvMonth.setLabel(rootView.context.getString(2131955725))
+                wheelTime.wvMonth.setLabel(rootView.context.getString(R.string.pickerview_month))
             }
             if (labelDay != null) {
                 wheelTime.wvDay.setLabel(labelDay)
             } else {
-                wheelTime.wvDay.setLabel(rootView.context.getString(2131955722))
+                wheelTime.wvDay.setLabel(rootView.context.getString(R.string.pickerview_day))
             }
             if (labelHours != null) {
                 wheelTime.wvHours.setLabel(labelHours)
             } else {
-                wheelTime.wvHours.setLabel(rootView.context.getString(2131955723))
+                wheelTime.wvHours.setLabel(rootView.context.getString(R.string.pickerview_hours))
             }
             if (labelMinutes != null) {
                 wheelTime.wvMinutes.setLabel(labelMinutes)
             } else {
-                wheelTime.wvMinutes.setLabel(rootView.context.getString(2131955724))
+                wheelTime.wvMinutes.setLabel(rootView.context.getString(R.string.pickerview_minutes))
             }
             if (labelSeconds != null) {
                 wheelTime.wvSeconds.setLabel(labelSeconds)
             } else {
-                wheelTime.wvSeconds.setLabel(rootView.context.getString(2131955726))
+                wheelTime.wvSeconds.setLabel(rootView.context.getString(R.string.pickerview_seconds))
             }
         }
 
@@ -399,23 +400,23 @@ class DatePickerDialog : BaseDialogFragment() {
         }
         // 更新 Start Date 文本
         if (startDate == null) {
-            binding.tvStartDate.text = getLitaString(2131956629)
-            val color = ResourcesCompat.getColor(resources, 2131099780, null)
+            binding.tvStartDate.text = getLitaString(R.string.date_picker_start_date)
+            val color = ResourcesCompat.getColor(resources, R.color.text_gray_666666, null)
             binding.tvStartDate.setTextColor(color)
         } else {
             binding.tvStartDate.text = dateFormat.format(startDate!!)
-            val color = ResourcesCompat.getColor(resources, 2131099769, null)
+            val color = ResourcesCompat.getColor(resources, R.color.text_picker_center_dark, null)
             binding.tvStartDate.setTextColor(color)
         }
 
         // 更新 End Date 文本
         if (endDate == null) {
-            binding.tvEndDate.text = getLitaString(2131953629)
-            val color = ResourcesCompat.getColor(resources, 2131099780, null)
+            binding.tvEndDate.text = getLitaString(R.string.date_picker_end_date)
+            val color = ResourcesCompat.getColor(resources, R.color.text_gray_666666, null)
             binding.tvEndDate.setTextColor(color)
         } else {
             binding.tvEndDate.text = dateFormat.format(endDate!!)
-            val color = ResourcesCompat.getColor(resources, 2131099769, null)
+            val color = ResourcesCompat.getColor(resources, R.color.text_picker_center_dark, null)
             binding.tvEndDate.setTextColor(color)
         }
 
@@ -424,7 +425,7 @@ class DatePickerDialog : BaseDialogFragment() {
         // A positive id limits how many months may lie between the two dates; with one date
         // missing the pair counts as valid.
         if (id > 0) {
-            binding.tvTip.setText(2131953064)
+            binding.tvTip.setText(R.string.date_range_months_limit)
             isValid = if (startDate == null || endDate == null) {
                 true
             } else {

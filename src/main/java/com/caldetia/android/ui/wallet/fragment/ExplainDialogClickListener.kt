@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.wallet.fragment
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.View
 
@@ -14,7 +15,7 @@ class ExplainDialogClickListener(private val fragment: NewTopUpFragment) : View.
 
         // The explain text is read when the click happens and passed to the dialog through its
         // arguments bundle under "param_content".
-        val content = getLitaString(2131952484)
+        val content = getLitaString(R.string.withdraw_explain_content)
 
         val dialog = NobleExplainLightDialog()
         val bundle = Bundle()

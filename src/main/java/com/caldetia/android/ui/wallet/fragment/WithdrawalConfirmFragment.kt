@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.wallet.fragment
 
+import com.caldetia.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,17 +57,17 @@ class WithdrawalConfirmFragment : BaseFragment() {
             viewModel.wallet?.withdrawBank?.let {
                 binding.withdrawalAccountView.bindWithdrawBank(it, false)
             }
-            binding.titleText.text = getString(2131955027)
+            binding.titleText.text = getString(R.string.withdraw_bank_tip)
         } else if (viewModel.wallet?.withdrawPayMode == WithdrawPayMode.PAYERMAX.value) {
             viewModel.wallet?.withdrawCollection?.let {
                 binding.withdrawalAccountView.bindWithdrawPayerMaxCollection(it, false)
             }
-            android.support.v4.media.f_2.e(getString(2131955926), ":", binding.titleText)
+            android.support.v4.media.f_2.e(getString(R.string.player_withdrawal_review_subtitle), ":", binding.titleText)
         } else if (viewModel.wallet?.withdrawPayMode == WithdrawPayMode.DLOCAL.value) {
             viewModel.wallet?.withdrawCollection?.let {
                 binding.withdrawalAccountView.bindWithdrawCollection(it, false)
             }
-            android.support.v4.media.f_2.e(getString(2131955926), ":", binding.titleText)
+            android.support.v4.media.f_2.e(getString(R.string.player_withdrawal_review_subtitle), ":", binding.titleText)
         }
         viewModel.wallet?.let { wallet ->
             val maxWithdrawAvailable = wallet.run {

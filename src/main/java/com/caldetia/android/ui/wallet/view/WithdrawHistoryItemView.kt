@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.wallet.view
 
+import com.caldetia.android.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -73,10 +74,10 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
         // Round-based entries show the round date text; other entries fall back to the creation
         // time.
         if (data.roundData != null) {
-            binding.titleText.text = getLitaString(2131952858)
+            binding.titleText.text = getLitaString(R.string.withdraw_history_round_title)
             binding.timeTv.text = data.roundData.fullRoundDateShow
         } else {
-            binding.titleText.text = getLitaString(2131957133)
+            binding.titleText.text = getLitaString(R.string.withdraw_history_title)
             val date = data.createTime ?: 0L
             // A missing or zero creation time clears the text so a recycled row never keeps an old
             // date.
@@ -94,19 +95,19 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
         binding.statusText.apply {
             // Nullable Booleans are compared to true, so null counts as false.
             if (data.canVoid == true) {
-                text = context.getString(2131952254)
+                text = context.getString(R.string.withdraw_history_void)
                 setVisible(true)
                 setOnClickListener { onOption5Click(listener, data, it) }
             } else if (data.payMode == WithdrawPayMode.DLOCAL.value && data.collectionEditable == true) {
-                text = context.getString(2131955924)
+                text = context.getString(R.string.player_withdrawal_review_modify_account)
                 setVisible(true)
                 setOnClickListener { onOption3Click(listener, data, it) }
             } else if (data.payMode == WithdrawPayMode.PAYERMAX.value && data.collectionEditable == true) {
-                text = context.getString(2131955924)
+                text = context.getString(R.string.player_withdrawal_review_modify_account)
                 setVisible(true)
                 setOnClickListener { onOption2Click(listener, data, it) }
             } else if (data.collectionEditable == true) {
-                text = context.getString(2131952343)
+                text = context.getString(R.string.withdraw_history_edit_collection)
                 setVisible(true)
                 setOnClickListener { onOption4Click(listener, data, it) }
             } else {
@@ -180,7 +181,7 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
                 val clip = ClipData.newPlainText("lable", it)
                 clipboard.primaryClip = clip
                 // Shows a confirmation message once the order number has been copied.
-                c_2.showToast(MyApplication.instance, 2131953366)
+                c_2.showToast(MyApplication.instance, R.string.copy_success_toast)
             }
         }
     }

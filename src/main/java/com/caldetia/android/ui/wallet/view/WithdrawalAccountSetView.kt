@@ -39,8 +39,8 @@ class WithdrawalAccountSetView @JvmOverloads constructor(
    * listener together, so switching status fully restyles the button.
    */
   fun setWithdrawBank(data: WithdrawBank) = with(binding) {
-    hintText.text = getLitaString(2131955027)
-    nameText.text = getLitaString(2131956489)
+    hintText.text = getLitaString(R.string.withdraw_bank_tip)
+    nameText.text = getLitaString(R.string.withdraw_bank_name)
     when (data.withdrawBankStatus) {
       // Errors get their own background and white text to stand apart from the blue-on-light style
       // of the editable states.
@@ -53,7 +53,7 @@ class WithdrawalAccountSetView @JvmOverloads constructor(
         setUpAccountTv.apply {
 
           text = setUpAccountTv.context.getString(R.string.Edit)
-          setBackgroundResource(2131233748)
+          setBackgroundResource(R.drawable.bg_withdrawal_account_set_view)
           setTextColor(Color.parseColor("#ffffff"))
           setOnClickListener {
             onClickEdit?.invoke()
@@ -107,7 +107,7 @@ class WithdrawalAccountSetView @JvmOverloads constructor(
   fun setWithdrawDLocal(data: WithdrawCollection) = with(binding) {
     // The colon is appended in code, so the string resource carries no trailing punctuation.
     hintText.text = "${getLitaString(2131955926)}:"
-    nameText.text = getLitaString(2131955918)
+    nameText.text = getLitaString(R.string.player_withdrawal_confirm_account_warning_text)
     when (data.withdrawStauts) {
       WithdrawBankStatus.ERROR -> {
         setVisible(true)
@@ -115,8 +115,8 @@ class WithdrawalAccountSetView @JvmOverloads constructor(
         accountView.bindWithdrawCollection(data, true)
         setUpAccountTv.setVisible(true)
         setUpAccountTv.apply {
-          text = setUpAccountTv.context.getString(2131955924)
-          setBackgroundResource(2131233748)
+          text = setUpAccountTv.context.getString(R.string.player_withdrawal_review_modify_account)
+          setBackgroundResource(R.drawable.bg_withdrawal_account_set_view)
           setTextColor(Color.parseColor("#ffffff"))
           setOnClickListener {
             onClickEdit?.invoke()
@@ -135,7 +135,7 @@ class WithdrawalAccountSetView @JvmOverloads constructor(
         accountView.bindWithdrawCollection(data, true)
         setUpAccountTv.setVisible(true)
         setUpAccountTv.apply {
-          text = setUpAccountTv.context.getString(2131955924)
+          text = setUpAccountTv.context.getString(R.string.player_withdrawal_review_modify_account)
           setBackgroundResource(R.drawable.corner_255270_solid_4px)
           setTextColor(Color.parseColor("#1eb6ff"))
           setOnClickListener {
@@ -164,7 +164,7 @@ class WithdrawalAccountSetView @JvmOverloads constructor(
    */
   fun setWithdrawPayerMax(data: WithdrawCollection) = with(binding) {
     hintText.text = "${getLitaString(2131955926)}:"
-    nameText.text = getLitaString(2131955918)
+    nameText.text = getLitaString(R.string.player_withdrawal_confirm_account_warning_text)
     when (data.withdrawStauts) {
       WithdrawBankStatus.ERROR -> {
         setVisible(true)
@@ -172,8 +172,8 @@ class WithdrawalAccountSetView @JvmOverloads constructor(
         accountView.bindWithdrawPayerMaxCollection(data, true)
         setUpAccountTv.setVisible(true)
         setUpAccountTv.apply {
-          text = setUpAccountTv.context.getString(2131955924)
-          setBackgroundResource(2131233748)
+          text = setUpAccountTv.context.getString(R.string.player_withdrawal_review_modify_account)
+          setBackgroundResource(R.drawable.bg_withdrawal_account_set_view)
           setTextColor(Color.parseColor("#ffffff"))
           setOnClickListener {
             onClickEdit?.invoke()
@@ -192,7 +192,7 @@ class WithdrawalAccountSetView @JvmOverloads constructor(
         accountView.bindWithdrawPayerMaxCollection(data, true)
         setUpAccountTv.setVisible(true)
         setUpAccountTv.apply {
-          text = setUpAccountTv.context.getString(2131955924)
+          text = setUpAccountTv.context.getString(R.string.player_withdrawal_review_modify_account)
           setBackgroundResource(R.drawable.corner_255270_solid_4px)
           setTextColor(Color.parseColor("#1eb6ff"))
           setOnClickListener {

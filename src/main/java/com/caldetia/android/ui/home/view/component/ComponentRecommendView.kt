@@ -49,7 +49,7 @@ class ComponentRecommendView @JvmOverloads constructor(
     override fun update(component: Component, position: Int, listener: ComponentEventListener?) {
         // Unchecked cast: data must be a PlayerSkillDetail or this throws.
         val detail = component.data as PlayerSkillDetail
-        ImageBindingAdapter.loadAvatar(binding.playerProfileIv, detail.avatarUrl, 8, 2131231170)
+        ImageBindingAdapter.loadAvatar(binding.playerProfileIv, detail.avatarUrl, 8, R.drawable.placeholder_component_recommend_view_image_binding_adapter)
 
         binding.kolIdentityIv.visible = detail.isKOL()
         binding.playerActiveIv.visible = detail.isActive ?: false

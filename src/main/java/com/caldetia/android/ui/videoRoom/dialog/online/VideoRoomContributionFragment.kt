@@ -50,7 +50,7 @@ class VideoRoomContributionFragment : BaseFragment() {
                 rankTv.setVisible(true)
                 rankTv.text = "--"
                 CurrentUserHelper.currentUser.run {
-                    imgAvatar.loadCircleImage(this?.avatarUrl, 2131233433)
+                    imgAvatar.loadCircleImage(this?.avatarUrl, R.drawable.placeholder_new_comment_item_view_avatar_iv)
                     avatarView.setAvatarFrameUrl(VipLevelHelper.getAvatarFrameUrl(this?.boxId))
                     tvContributionMeName.text = this?.nick
                     VipLevelHelper.getInstance().setNameColor(this?.svipLevel, this?.vipLevel, tvContributionMeName, "#D3D3D3")

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.view.album.adapter;
 
+import com.caldetia.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -97,7 +98,7 @@ public class AlbumItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AlbumItemsViewHolder(inflater.inflate(2131558931, parent, false));
+        return new AlbumItemsViewHolder(inflater.inflate(R.layout.item_album, parent, false));
     }
 
     @Override
@@ -118,9 +119,9 @@ public class AlbumItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public AlbumItemsViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(2131363785);
-            nameText = (TextView) view.findViewById(2131366105);
-            countText = (TextView) view.findViewById(2131366107);
+            thumbnail = (ImageView) view.findViewById(R.id.thumbnail_2);
+            nameText = (TextView) view.findViewById(R.id.nameText_2);
+            countText = (TextView) view.findViewById(R.id.countText_2);
         }
     }
 

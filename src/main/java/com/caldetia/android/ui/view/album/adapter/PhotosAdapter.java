@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.view.album.adapter;
 
+import com.caldetia.android.R;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -100,7 +101,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
-        return new PhotoViewHolder(inflater.inflate(2131559089, parent, false));
+        return new PhotoViewHolder(inflater.inflate(R.layout.item_photo, parent, false));
     }
 
     @Override
@@ -121,9 +122,9 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public PhotoViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(2131363739);
-            videoBadge = (LinearLayout) view.findViewById(2131363760);
-            durationText = (TextView) view.findViewById(2131363761);
+            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            videoBadge = (LinearLayout) view.findViewById(R.id.videoBadge);
+            durationText = (TextView) view.findViewById(R.id.durationText);
         }
     }
 

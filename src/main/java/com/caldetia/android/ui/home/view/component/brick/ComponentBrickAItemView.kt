@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.home.view.component.brick
 
+import com.caldetia.android.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ class ComponentBrickAItemView @JvmOverloads constructor(
     }
 
     override fun update(data: ComponentBrick.BrickACard, position: Int, additional: Any?) {
-        binding.imageIv.loadImage(data.image, 2131231169, 4)
+        binding.imageIv.loadImage(data.image, R.drawable.placeholder_component_brick_a_item_view_image_iv, 4)
         binding.iconIv.loadImage(data.ricon, -1, 4)
         binding.titleText.text = data.cardTitle
         binding.contentText.text = data.cardContent

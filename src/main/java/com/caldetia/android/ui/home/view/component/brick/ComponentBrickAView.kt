@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.home.view.component.brick
 
+import com.caldetia.android.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -63,7 +64,7 @@ class ComponentBrickAView constructor (
 
         setIcon(data.background?.iconUrl, binding.iconIv)
 
-        binding.topRightIv.loadImage(data.skipIcon?.iconUrl, 2131231167, 4)
+        binding.topRightIv.loadImage(data.skipIcon?.iconUrl, R.drawable.placeholder_component_brick_a_view_top_right_iv, 4)
 
         binding.topRightIv.setOnClickListener {
             ClickTracker.trackClick(it)
