@@ -37,7 +37,7 @@ class LifecycleDispatchObserver(val target: Any, val kind: Int) : Observer<Any?>
                 if (activity.mViewBinding.firstRechargeIconView.visibility == View.VISIBLE && !wasVisible) {
                     // When both flags hold, only the entry event is sent.
                     if (entryVisible) {
-                        g_2.d("FIRST_CHARGE_PACKET_ICON_SHOW")
+                        g_2.report("FIRST_CHARGE_PACKET_ICON_SHOW")
                     } else if (lotteryVisible) {
                         // The tab is read again here, but the icon can only be visible on the two
                         // tab ids checked above, so the "home" fallback is not reached.

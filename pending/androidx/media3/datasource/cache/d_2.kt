@@ -27,7 +27,7 @@ class d_2 : ListenerSet.Event<Any?>, PermissionUtils.OnRationaleListener,
 
     override fun onShow() {
         FirstRechargeHelper.onFirstOrderRefundDialogShow()
-        g_2.d("ORDER_REFUND_POP_SHOW")
+        g_2.report("ORDER_REFUND_POP_SHOW")
     }
 
     /**

@@ -41,7 +41,7 @@ class ViewClickRouter(
             1 -> (target as CategorizedSkillActivity).let { activity ->
                 ClickTracker.trackClick(v)
                 // The analytics event is sent before any filter state changes.
-                g_2.d("CLEAR_ALL_FILTERS_CLICK")
+                g_2.report("CLEAR_ALL_FILTERS_CLICK")
                 activity.mViewBinding.skillEmptyLayout.setVisible(false)
                 // Resets list selections first, then updates header views from the same data, then
                 // refreshes loading state.

@@ -9,7 +9,7 @@ import com.caldetia.android.utils.StatisticUtils
 object g_2 {
 
     @JvmStatic
-    fun d(event: String) {
+    fun report(event: String) {
         StatisticUtils(event).report()
     }
 }

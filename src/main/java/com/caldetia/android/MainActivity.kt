@@ -524,7 +524,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                     GlobalConfigsHelper.instance.fetchGlobalConfigs(result = { configs ->
                         mViewBinding.loginAwardView.bindConfigs(configs)
                     })
-                    androidx.media3.common.g_2.d("LOGIN_PACK_ICON_SHOW")
+                    androidx.media3.common.g_2.report("LOGIN_PACK_ICON_SHOW")
                 }
             }
         }

@@ -41,7 +41,7 @@ class NewPlayerAreObserver(private val activity: MainActivity) : Function1<Any?,
                     )
                 }
 
-                g_2.d("NP_DISCOUNT_POP_SHOW")
+                g_2.report("NP_DISCOUNT_POP_SHOW")
             }
         }
     }

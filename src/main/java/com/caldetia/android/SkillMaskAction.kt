@@ -50,7 +50,7 @@ class SkillMaskAction(
 
         actualSkillInfo()?.let { skillInfo ->
             if (skillInfo.isMore == true) {
-                g_2.d("MORE_GAME_CLICK")
+                g_2.report("MORE_GAME_CLICK")
                 AllCategorizedSkillActivity.Companion.ActivityStarter.start(view.context, null)
             } else {
                 CategorizedSkillActivity.ActivityLauncher.start3(

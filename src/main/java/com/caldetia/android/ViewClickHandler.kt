@@ -166,7 +166,7 @@ class ViewClickHandler(val target: Any, val caseId: Int) : View.OnClickListener 
                 requireContext.startActivity(Intent(requireContext, VisitorsActivity::class.java))
                 // The red dot is hidden as soon as the visitors page is started.
                 userCenterFragment.binding.visitorsRedDotLayout.setVisible(false)
-                androidx.media3.common.g_2.d("VISITORS_TAB_CLICK")
+                androidx.media3.common.g_2.report("VISITORS_TAB_CLICK")
             }
             13 -> {
                 val identityConfirmDialog = target as IdentityConfirmDialog

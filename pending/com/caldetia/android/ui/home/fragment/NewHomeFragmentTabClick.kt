@@ -19,7 +19,7 @@ internal class NewHomeFragmentTabClick(
                 // An empty or missing skill list makes the "more" tab do nothing, so the !! reads
                 // below cannot fail.
                 if(fragment.viewModel.skillCategoryData.value?.skills.isNullOrEmpty()) return
-                g_2.d("MORE_GAME_CLICK")
+                g_2.report("MORE_GAME_CLICK")
                 val context = fragment.binding.root.context
                 val value = fragment.viewModel.skillCategoryData.value!!.skills
                 val intent = Intent(context, AllCategorizedSkillActivity::class.java)

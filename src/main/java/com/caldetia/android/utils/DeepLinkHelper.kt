@@ -182,7 +182,7 @@ object DeepLinkHelper {
                     MoshiUtils.fromJson<DeepLinkData<PlayerRecall>>(value)
                         ?: return
                 if (data.data?.source == "email") {
-                    androidx.media3.common.g_2.d("PLAYER_RECALL_EMAIL_LINK_CLICK")
+                    androidx.media3.common.g_2.report("PLAYER_RECALL_EMAIL_LINK_CLICK")
                 }
             }
             "litaBuzz" -> {

@@ -100,7 +100,7 @@ class SwitchClickListener(private val target: Any, private val caseIndex: Int) :
                 DataStoreUtils.putBoolean("SP_DASHBOARD_NEW", true)
                 fragment.binding.dashboardNewTv.setVisible(false)
                 MyDashboardActivity.start(fragment.requireContext())
-                androidx.media3.common.g_2.d("ENTER_MY_DASHBOARD")
+                androidx.media3.common.g_2.report("ENTER_MY_DASHBOARD")
             }
             11 -> {
                 val activity = target as IdentityVerificationActivity

@@ -63,7 +63,7 @@ class SkillListObserver(@JvmField val target: Any, @JvmField val kind: Int) : Ob
                         // of the generic empty view.
                         if (activity.viewModel.hasFilter) {
                             activity.mViewBinding.skillEmptyLayout.setVisible(true)
-                            androidx.media3.common.g_2.d("FILTER_NO_RESULT_SHOW")
+                            androidx.media3.common.g_2.report("FILTER_NO_RESULT_SHOW")
                         } else {
                             EmptyViewHelper.showEmpty(
                                 activity.mViewBinding.categorizedListEmptyView,

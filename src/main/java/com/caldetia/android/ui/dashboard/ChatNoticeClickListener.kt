@@ -21,6 +21,6 @@ class ChatNoticeClickListener(private val activity: MyDashboardActivity) : View.
         // Once this flag is stored the badge is treated as seen.
         DataStoreUtils.putBoolean("sp_chat_notice_enter_new", true)
         activity.mViewBinding.privateChatNewTv.isVisible = false
-        g_2.d("PRIVATE_MSG_SMS_CLICK")
+        g_2.report("PRIVATE_MSG_SMS_CLICK")
     }
 }

@@ -143,7 +143,7 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
             6 -> {
                 val fragment = target as ChangePhoneNumberFragment
                 ClickTracker.trackViewClick(view)
-                g_2.d("CHANGE_PHONE_MODIFY_CLICK")
+                g_2.report("CHANGE_PHONE_MODIFY_CLICK")
                 fragment.callback?.invoke()
             }
 

@@ -19,7 +19,7 @@ class ReferralInviteClickListener(
             return
         }
 
-        g_2.d("NEW_PLAYER_INVITE_BTN_CLICK")
+        g_2.report("NEW_PLAYER_INVITE_BTN_CLICK")
         // Only a button created with markNew clears the badge and stores the seen flag, and only
         // when a url exists.
         if (markNew) {

@@ -38,7 +38,7 @@ class DialogClickListener(private val target: Any, private val actionId: Int) : 
             2 -> (target as GiftGuideDialog).let { ClickTracker.trackViewClick(v); it.tryHide() }
             3 -> (target as HomeHeaderView).let { ClickTracker.trackViewClick(v); it.onClickFlashOrderEnterListener?.invoke() }
             // An event is logged through g_2 between the click tracking and the callback.
-            4 -> (target as ReferralFirstStepFragment).let { f -> ClickTracker.trackViewClick(v); g_2.d("LINK_INTRO_CLICK"); f.callback?.invoke() }
+            4 -> (target as ReferralFirstStepFragment).let { f -> ClickTracker.trackViewClick(v); g_2.report("LINK_INTRO_CLICK"); f.callback?.invoke() }
             5 -> LastWeekScoreCardView.onExplainClick(target as LastWeekScoreCardView, v)
             6 -> SelectLinkSkillView.clearSelection(target as SelectLinkSkillView, v)
             7 -> (target as UserDetailToolBar).let { ClickTracker.trackViewClick(v); it.onClickBack?.invoke() }

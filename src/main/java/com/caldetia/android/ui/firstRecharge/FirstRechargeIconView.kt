@@ -51,7 +51,7 @@ class FirstRechargeIconView @JvmOverloads constructor(context: Context, attrs: A
             if (autoVisible) {
                 val source = source
                 if (FirstRechargeHelper.entryVisible()) {
-                    g_2.d("FIRST_CHARGE_PACKET_ICON_CLICK")
+                    g_2.report("FIRST_CHARGE_PACKET_ICON_CLICK")
                 } else if (FirstRechargeHelper.lotteryVisible()) {
                     j_2.report("FLOATING_ICON_CLICK",
                             "source", source, "icon_name", "newbee_retopup_lottery")
@@ -122,7 +122,7 @@ class FirstRechargeIconView @JvmOverloads constructor(context: Context, attrs: A
             // is stopped and hidden so only the static image shows.
             if (FirstRechargeHelper.entryVisible()) {
                 if (autoVisible) {
-                    g_2.d("FIRST_CHARGE_PACKET_ICON_SHOW")
+                    g_2.report("FIRST_CHARGE_PACKET_ICON_SHOW")
                 }
 
                 binding.imageView.apply {

@@ -145,7 +145,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
             8 -> {
                 val fragment = target as UserCenterFragment
                 ClickTracker.trackClick(v)
-                androidx.media3.common.g_2.d("INVITE_NEW_USER")
+                androidx.media3.common.g_2.report("INVITE_NEW_USER")
                 val context = fragment.requireContext()
                 context.startActivity(Intent(context, ReferralActivity::class.java))
             }

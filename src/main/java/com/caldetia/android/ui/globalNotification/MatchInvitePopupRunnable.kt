@@ -35,6 +35,6 @@ class MatchInvitePopupRunnable(
         binding.titleText.setOnClickListener(agreeListener)
         // animate show
         globalNotificationManager.animateBanner(binding.root, activity, countDownMillis, countDownTimer).start()
-        androidx.media3.common.g_2.d("COUPLE_VOICEMATCH_INVITEPOP_SHOW")
+        androidx.media3.common.g_2.report("COUPLE_VOICEMATCH_INVITEPOP_SHOW")
     }
 }

@@ -97,7 +97,7 @@ class LoginActivity : Hilt_LoginActivity(), NumberSendListener, FragmentCallback
                     resultFinish()
                 }
             }
-            g_2.d("LOGIN_QUIT_POP_SHOW")
+            g_2.report("LOGIN_QUIT_POP_SHOW")
             return
         }
         // The purpose lookup runs only for a successful new-user login from LOGIN_OPTIMIZE_3 after

@@ -79,7 +79,7 @@ class NewLotteryResultActivity : Hilt_NewLotteryResultActivity() {
                 binding.f.text = "00"
             }
         }.start()
-        g_2.d("NEW_ORDER_GUIDE_POP_SHOW")
+        g_2.report("NEW_ORDER_GUIDE_POP_SHOW")
     }
 
     private var countDownTimer: CountDownTimer? = null

@@ -30,6 +30,6 @@ class ArchiveActivity : Hilt_ArchiveActivity() {
         }
         val talentFullShows: CopyOnWriteArrayList<TalentFullShow> = LoggerUtils.talentFullShows
         // Report that the archived chats screen was shown
-        g_2.d("ARCHIVED_CHATS_SHOW")
+        g_2.report("ARCHIVED_CHATS_SHOW")
     }
 }

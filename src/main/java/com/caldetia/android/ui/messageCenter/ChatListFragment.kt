@@ -132,7 +132,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         ViewClickTracker.trackClick(view)
         if (selectedUserIds.isNotEmpty()) {
             readAll()
-            androidx.media3.common.g_2.d("CHAT_READ_ALL_CLICK")
+            androidx.media3.common.g_2.report("CHAT_READ_ALL_CLICK")
         }
     }
 
@@ -140,7 +140,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         ViewClickTracker.trackClick(view)
         if (selectedUserIds.isNotEmpty()) {
             archive()
-            androidx.media3.common.g_2.d("CHAT_ARCHIVE_CLICK")
+            androidx.media3.common.g_2.report("CHAT_ARCHIVE_CLICK")
         }
     }
 

@@ -51,7 +51,7 @@ class DeleteChatListActions(private val fragment: ArchiveChatListFragment) : Del
         }
         // Runs right after launching, before the request finishes, so it is logged whether or not
         // pinning succeeds.
-        g_2.d("CHAT_STICK_ON_TOP")
+        g_2.report("CHAT_STICK_ON_TOP")
     }
 
     override fun onUnToppingClicked(item: MessageCenterItem?) {

@@ -26,7 +26,7 @@ class DeleteChatListCallback(val fragment: ChatListFragment) : DeleteChatListDia
         }
 
         // This call runs right after the launch, without waiting for the topping work to finish.
-        androidx.media3.common.g_2.d("CHAT_STICK_ON_TOP")
+        androidx.media3.common.g_2.report("CHAT_STICK_ON_TOP")
     }
 
     override fun onUnToppingClicked(item: MessageCenterItem) {

@@ -57,7 +57,7 @@ class DeleteChatListListener(private val fragment: ChatHeadsFragment) : DeleteCh
                 }
             } catch (_: Exception) {}
         }
-        androidx.media3.common.g_2.d("CHAT_STICK_ON_TOP")
+        androidx.media3.common.g_2.report("CHAT_STICK_ON_TOP")
     }
 
     /**

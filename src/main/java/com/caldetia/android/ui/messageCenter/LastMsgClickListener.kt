@@ -18,6 +18,6 @@ class LastMsgClickListener(
         ClickTracker.trackClick(v)
         // A null lsgMsg becomes an empty string so the dialog is always shown.
         fragment.showTaskRemindersDialog(tabSetting.lsgMsg ?: "")
-        g_2.d("ACTIVITY_NEWUSER_IM_GO_HEAD_CLICK")
+        g_2.report("ACTIVITY_NEWUSER_IM_GO_HEAD_CLICK")
     }
 }

@@ -23,6 +23,6 @@ class TaskRemindersSubmitListener(
             fragment.viewLifecycleOwner,
             MessageChangeObserver(SendTaskProgressCallback(fragment, lastMsg))
         )
-        g_2.d("ACTIVITY_NEWUSER_START_SUBMIT_CLICK")
+        g_2.report("ACTIVITY_NEWUSER_START_SUBMIT_CLICK")
     }
 }

@@ -140,7 +140,7 @@ class RandomVoiceMatchActivity : BaseActivity() {
             setScaleMode(PAGScaleMode.Zoom)
             play()
         }
-        g_2.d("COUPLE_VOICEMATCH_ONGOING_SHOW")
+        g_2.report("COUPLE_VOICEMATCH_ONGOING_SHOW")
     }
 
     fun showMatchFailed() {
@@ -155,7 +155,7 @@ class RandomVoiceMatchActivity : BaseActivity() {
         mViewBinding.tvMatchDes.setVisible(false)
         mViewBinding.tvRematch.setVisible(true)
         mViewBinding.hintText.text = getLitaString(R.string.random_voice_match_invite_failed_hint_label_content)
-        g_2.d("COUPLE_VOICEMATCH_FAIL_SHOW")
+        g_2.report("COUPLE_VOICEMATCH_FAIL_SHOW")
     }
 
     private fun tryShowFloatWindow() {

@@ -287,7 +287,7 @@ object CurrentUserHelper {
         statistic.report()
 
         if (newUser) {
-            g_2.d("NEW_SIGNUP_USER")
+            g_2.report("NEW_SIGNUP_USER")
         }
 
         updateCurrentUser(mCurrentUser)

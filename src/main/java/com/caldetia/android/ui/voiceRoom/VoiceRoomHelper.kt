@@ -372,7 +372,7 @@ class VoiceRoomHelper {
                                             passwordDialog = null
                                         }
                                         getTopActivityFM()?.let { fm ->
-                                            androidx.media3.common.g_2.d("CHAT_ROOM_PASSWORD_POPUP_SHOW")
+                                            androidx.media3.common.g_2.report("CHAT_ROOM_PASSWORD_POPUP_SHOW")
                                             EnterPasswordDialog.show(fm) { pwd, _ ->
                                                 startVoiceRoom(context, owner, fm, roomId, source, shareSourceUid, isShowLotteryDialog, loadingListener, pwd, entrySign, listener, followId, worshipKey)
                                             }.also {

@@ -123,7 +123,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             12 -> {
                 (target as RoomListFragment).run {
                     ClickInstrument.onclickInstrument(v)
-                    androidx.media3.common.g_2.d("LIVE_ROOM_LIVE_ENTRANCE_CLICK")
+                    androidx.media3.common.g_2.report("LIVE_ROOM_LIVE_ENTRANCE_CLICK")
                     if (FlashFloatView.isInFlashOrder){
                         AppToast.showOnAnyThread(ResourceUtil.getString(R.string.in_flash_order_cannot_start))
                     } else if (FloatChatPresenter.inCall){

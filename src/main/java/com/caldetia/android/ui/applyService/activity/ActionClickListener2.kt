@@ -41,7 +41,7 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                 // Cancel event is posted before leaving so the match is cancelled even though the
                 // activity is closing.
                 ClickTracker.trackClick(v); CancelRandomMatchEvent.post(); a.onBackPressed()
-                androidx.media3.common.g_2.d("COUPLE_VOICEMATCH_CLOSEBTN_CLICK")
+                androidx.media3.common.g_2.report("COUPLE_VOICEMATCH_CLOSEBTN_CLICK")
             }
             6 -> {
                 val v2 = target as UserDetailBottomView

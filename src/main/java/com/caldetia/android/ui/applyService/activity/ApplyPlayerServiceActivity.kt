@@ -249,7 +249,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
                 listener = MultiCallbackListener(this@ApplyPlayerServiceActivity)
                 tryShow(supportFragmentManager)
             }
-            androidx.media3.common.g_2.d("APPLY_PLAYMETE_RETENTION_POPUP_SHOW")
+            androidx.media3.common.g_2.report("APPLY_PLAYMETE_RETENTION_POPUP_SHOW")
         }
     }
 

@@ -133,7 +133,7 @@ class ChatActionClickListener5(
                 val activity = target as WithdrawalActivity
                 ClickTracker.trackClick(view)
                 activity.startActivity(Intent(activity, WithdrawHistoryActivity::class.java))
-                androidx.media3.common.g_2.d("WITHDRAWAL_HISTORY_CHECK")
+                androidx.media3.common.g_2.report("WITHDRAWAL_HISTORY_CHECK")
             }
 
             else -> {

@@ -26,7 +26,7 @@ class ChatCardClickListener(val kind: Int, val target: Any?, val arg: Any?) :
             0 -> {
                 ClickTracker.trackViewClick(v)
                 (target as ChatActionHandler).onImageClick(arg as ChatMessageItem)
-                g_2.d("CHATPAGE_COUPLE_COMPLETE_INFO_CLICK")
+                g_2.report("CHATPAGE_COUPLE_COMPLETE_INFO_CLICK")
             }
             1 -> {
                 // The argument order is reversed from the other branches: the moment is arg and

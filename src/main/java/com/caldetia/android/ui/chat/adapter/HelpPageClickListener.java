@@ -26,7 +26,7 @@ public final class HelpPageClickListener implements View.OnClickListener {
         ClickTracker.trackClick(view);
         LoginGuideManager guideManager = LoginGuideManager.getInstance();
         CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.talentFullShowList;
-        androidx.media3.common.g_2.d("CHAT_MSG_LOGIN_HELP_CLICK");
+        androidx.media3.common.g_2.report("CHAT_MSG_LOGIN_HELP_CLICK");
         NewUserGuideData guideData = guideManager.getNewUserGuideData();
         // On the first click before guide data exists, nothing opens; the user must click again
         // after loading finishes.

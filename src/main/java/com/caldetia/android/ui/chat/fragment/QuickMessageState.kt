@@ -19,6 +19,6 @@ internal fun ChatHomeFragment.updateQuickMessageState(showQuickMessageShow: Bool
         ThreadExecutor.runOnUIDelay(Runnable {
             adapter.dataList()
         }, 200)
-        g_2.d("NEW_QUICK_MSG_SHOW")
+        g_2.report("NEW_QUICK_MSG_SHOW")
     }
 }

@@ -173,7 +173,7 @@ class FloatChatPresenter(var activity: Activity) {
             it.isAttached = true
           }
 
-          androidx.media3.common.g_2.d("ZOOM_OUT_CLICK")
+          androidx.media3.common.g_2.report("ZOOM_OUT_CLICK")
           inCall = true
         }
 

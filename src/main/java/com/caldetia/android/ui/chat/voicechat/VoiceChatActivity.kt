@@ -307,7 +307,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 31) {
             ChatFloatingService.start(0)
         }
-        androidx.media3.common.g_2.d("CHAT_PAGE_CALL_PAGE_SHOW")
+        androidx.media3.common.g_2.report("CHAT_PAGE_CALL_PAGE_SHOW")
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -57,7 +57,7 @@ class UserBackCouponDialog: BaseDialogFragment() {
        val talentShows: CopyOnWriteArrayList<TalentFullShow> = LoggerUtils.talentShows
 
         //弹窗曝光
-        g_2.d("USER_RECALL_POP_SHOW")
+        g_2.report("USER_RECALL_POP_SHOW")
 
         with(binding){
 

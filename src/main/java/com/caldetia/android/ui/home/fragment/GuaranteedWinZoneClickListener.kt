@@ -10,7 +10,7 @@ import tracking.ClickTracker
 class GuaranteedWinZoneClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         ClickTracker.trackViewClick(v)
-        androidx.media3.common.g_2.d("SUREWIN_ENTRY_CLICK")
+        androidx.media3.common.g_2.report("SUREWIN_ENTRY_CLICK")
         val guaranteedWinZoneUrl = GlobalConfigsHelper.getInstance().globalConfigs?.guaranteedWinZoneUrl
         val isNewUser = LoginGuideManager.isNewUser()
         WebActivity.Companion.start(

@@ -41,7 +41,7 @@ class NewFlashOrderEntranceView @JvmOverloads constructor(
         // rewritten only on a real toggle.
         if (binding.layoutEnsureWin.isVisible == show) return
         LoggerUtils.talentShows
-        g_2.d("SUREWIN_ENTRY_SHOW")
+        g_2.report("SUREWIN_ENTRY_SHOW")
         binding.layoutEnsureWin.isVisible = show
         if (show && isAttachedToWindow) startCrownAnimation() else if (!show) stopCrownAnimation()
         if (show) {

@@ -98,7 +98,7 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
                         KeyboardUtils.hideSoftInput(requireActivity())
                         if (verificationType == VerificationType.CHANGE) {
                             AppToast.show(getString(R.string.phone_number_update_success_toast))
-                            androidx.media3.common.g_2.d("PHONE_MODIFY_SUCCESS")
+                            androidx.media3.common.g_2.report("PHONE_MODIFY_SUCCESS")
                             // A null source is sent as an empty string.
                             val changeSource = source ?: ""
                             androidx.constraintlayout.core.state.f_2.reportWithTwoParams(

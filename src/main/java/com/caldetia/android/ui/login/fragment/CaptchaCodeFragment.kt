@@ -236,7 +236,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                         withContext(Dispatchers.Main) {
                             if (response.status == 0) {
                                 AppToast.show(getLitaString(R.string.change_phone_number_modify_success))
-                                androidx.media3.common.g_2.d("PHONE_MODIFY_SUCCESS")
+                                androidx.media3.common.g_2.report("PHONE_MODIFY_SUCCESS")
                                 val source = verifyType.orEmpty()
                                 androidx.constraintlayout.core.state.f_2.reportWithTwoParams(source, "source", "CHANGE_PHONE_SUCCESS", "source", source)
                                 val currentUser = CurrentUserHelper.getCurrentUser()

@@ -75,7 +75,7 @@ public class ApplyPlayerFailedDesDialog extends BaseFragmentDialog {
                 ClickTracker.trackClick(v);
                 CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.talentShows;
                 // Reapply only reports this event and hides; it does not call the listener.
-                g_2.d("APPLY_PLAYMETE_REAPPLY");
+                g_2.report("APPLY_PLAYMETE_REAPPLY");
                 tryHide();
             }
         });

@@ -388,7 +388,7 @@ class PlayerApplicationActivity : BaseActivity() {
                         }
                         activity.hideProgress()
                         if (resp.status == 0 && resp.data != null) {
-                            androidx.media3.common.g_2.d("APPLY_PLAYMETE_SKILLAPPLY_CLICK")
+                            androidx.media3.common.g_2.report("APPLY_PLAYMETE_SKILLAPPLY_CLICK")
                             val skillNum = resp.data?.ownedSkillCount ?: 0
                             if (skillNum == 0) {
                                 // Without any owned skill, the skill apply protocol page is
@@ -429,7 +429,7 @@ class PlayerApplicationActivity : BaseActivity() {
         fun onInviteCodeClick(activity: PlayerApplicationActivity, v: View) {
             ClickTracker.trackViewClick(v)
             val fm: FragmentManager = activity.supportFragmentManager
-            androidx.media3.common.g_2.d("APPLY_PLAYMETE_CODE_CLICK")
+            androidx.media3.common.g_2.report("APPLY_PLAYMETE_CODE_CLICK")
             val dialog = InviteCodeDialog()
             dialog.onInvitationApplied = { invitationInfo ->
                 activity.showInvitationInfo(invitationInfo, true)

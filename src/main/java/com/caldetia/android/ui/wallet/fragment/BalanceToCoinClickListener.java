@@ -21,7 +21,7 @@ public final class BalanceToCoinClickListener implements View.OnClickListener {
         // the static read below makes sure the class is initialized
         ClickTracker.trackClick(it);
         CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.INSTANCE.getTalentShows();
-        androidx.media3.common.g_2.d("BALANCE_TO_COIN_BTN_CLICK");
+        androidx.media3.common.g_2.report("BALANCE_TO_COIN_BTN_CLICK");
         int exchangeDefault = ExchangeCoinActivity.NONE_FLAG;
         Context context = it.getContext();
         // A view without a context starts nothing, so the click is tracked but no screen opens.

@@ -238,7 +238,7 @@ class MyWalletFragment : Hilt_MyWalletFragment() {
         @JvmStatic
         fun incomeWithdrawClickAop(fragment: MyWalletFragment, view: View) {
             ClickTracker.trackViewClick(view)
-            g_2.d("INCOME_WITHDRAWAL")
+            g_2.report("INCOME_WITHDRAWAL")
             // Nothing happens until a wallet has been loaded.
             fragment.viewModel.userWallet.value?.let { wallet ->
                 GlobalConfigsHelper.getInstance()

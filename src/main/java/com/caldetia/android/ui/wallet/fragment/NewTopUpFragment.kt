@@ -390,7 +390,7 @@ class NewTopUpFragment : Hilt_NewTopUpFragment() {
         if (visible) {
             if (FirstRechargeHelper.hasFirstOrderRefund()) {
                 binding.layoutFirstOrderRefundLoading.isVisible = true
-                g_2.d("ORDER_REFUND_RECHARGE_POP_SHOW")
+                g_2.report("ORDER_REFUND_RECHARGE_POP_SHOW")
             } else {
                 binding.cardView.isVisible = true
             }
