@@ -25,7 +25,7 @@ public class RoomListTabLayoutAdapter extends BaseRVAdapter {
 
     @Override
     public RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(a_2.b(parent, R.layout.tab_voice_room_list, parent, false));
+        return new Holder(a_2.inflate(parent, R.layout.tab_voice_room_list, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -33,7 +33,7 @@ public class RoomWelcomeMessageAdapter extends BaseRVAdapter {
 
     @Override
     public RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(a_2.b(parent, R.layout.item_voice_room_top, parent, false));
+        return new Holder(a_2.inflate(parent, R.layout.item_voice_room_top, parent, false));
     }
 
 

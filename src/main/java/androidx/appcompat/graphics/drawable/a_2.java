@@ -18,7 +18,7 @@ public final class a_2 {
     }
 
     /** Inflates the layout with the parent's context, as LayoutInflater.inflate(layout, root, attach). */
-    public static View b(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 

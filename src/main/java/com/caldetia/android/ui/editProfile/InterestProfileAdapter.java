@@ -30,7 +30,7 @@ public class InterestProfileAdapter extends BaseRVAdapter {
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder gets the activity context, not the parent view's context.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_interest_profile_adapter, parent, false), context);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_interest_profile_adapter, parent, false), context);
     }
 
     @Override

@@ -84,7 +84,7 @@ open class EditInterestAdapter(activity: EditInterestActivity) : BaseRVAdapter<A
      */
     final override fun doCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return Holder(
-            a_2.b(
+            a_2.inflate(
                 viewGroup,
                 R.layout.item_interest, viewGroup, false
             ), context, host

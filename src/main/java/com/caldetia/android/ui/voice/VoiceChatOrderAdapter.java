@@ -47,7 +47,7 @@ public class VoiceChatOrderAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_order_adapter, parent, false), this.context);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_order_adapter, parent, false), this.context);
     }
 
     public class Holder extends RecyclerView.ViewHolder {

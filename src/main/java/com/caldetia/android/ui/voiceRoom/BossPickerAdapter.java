@@ -69,6 +69,6 @@ public class BossPickerAdapter extends BaseRVAdapter {
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener is captured when the holder is created; setting itemClickListener later
         // does not reach existing holders.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_boss_picker_adapter, parent, false), this.context, this.itemClickListener);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_boss_picker_adapter, parent, false), this.context, this.itemClickListener);
     }
 }

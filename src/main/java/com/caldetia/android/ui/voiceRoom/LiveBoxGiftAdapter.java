@@ -31,7 +31,7 @@ public class LiveBoxGiftAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        var view = a_2.b(parent, R.layout.item_live_box_gift, parent, false);
+        var view = a_2.inflate(parent, R.layout.item_live_box_gift, parent, false);
         return new Holder(view);
     }
 

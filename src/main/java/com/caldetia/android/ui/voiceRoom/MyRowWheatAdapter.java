@@ -39,7 +39,7 @@ public class MyRowWheatAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        var view = a_2.b(parent, R.layout.item_my_row_wheat, parent, false);
+        var view = a_2.inflate(parent, R.layout.item_my_row_wheat, parent, false);
         return new Holder(view, context);
     }
 

@@ -134,100 +134,100 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             // Each view type maps to one layout and one holder class; an unknown type falls
             // through to the default and is shown as a plain message.
             case 1:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_text_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_text_message_adapter, parent, false);
                 return new MessageModelHolder(itemView, context, listener);
             case 3:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_system_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_system_message_adapter, parent, false);
                 return new SystemModelHolder(itemView, context, listener);
             case 4:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_welcome_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_welcome_message_adapter, parent, false);
                 return new WelcomeModelHolder(itemView, context, listener);
             case 8:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_gift_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_gift_message_adapter, parent, false);
                 return new GiftHolder(itemView, context, listener);
             case 9:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_dice_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_dice_message_adapter, parent, false);
                 return new DiceMessageModelHolder(itemView, context, listener);
             case 10:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_box_gift_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_box_gift_message_adapter, parent, false);
                 return new BoxGiftHolder(itemView, context, listener);
             case 11:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_warm_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_warm_message_adapter, parent, false);
                 return new WarmingModelHolder(itemView, context, listener);
             case 12:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_crown_race_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_crown_race_adapter, parent, false);
                 return new CrownRaceHolder(itemView, context, listener);
             case 13:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_award_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_award_message_adapter, parent, false);
                 return new AwardHolder(itemView, context, listener);
             case 14:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_guide_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_guide_message_adapter, parent, false);
                 return new GuideHolder(itemView, context, listener);
             case 15:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_hot_rank_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_hot_rank_message_adapter, parent, false);
                 return new HotRankHolder(itemView, context, listener);
             case 16:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_open_gift_panel_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_open_gift_panel_message_adapter, parent, false);
                 return new RoomGiftPanelOpenHolder(itemView, context, listener);
             case 17:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_normal_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_normal_message_adapter, parent, false);
                 return new NormalHolder(itemView, context, listener);
             case 19:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_emoji_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_emoji_message_adapter, parent, false);
                 return new EmojiMessageModelHolder(itemView, context, listener);
             // Types 20 and 27 inflate the same layout, so NobleHolder and SVipChangeHolder must
             // keep reading the same view ids.
             case 20:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_noble_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_noble_message_adapter, parent, false);
                 return new NobleHolder(itemView, context, listener);
             case 21:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_jackpot_award_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_jackpot_award_message_adapter, parent, false);
                 return new JackpotAwardHolder(itemView, context, listener);
             case 22:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_open_select_user_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_open_select_user_message_adapter, parent, false);
                 return new OpenSelectUserHolder(itemView, context, listener);
             case 23:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_ktv_open_state_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_ktv_open_state_message_adapter, parent, false);
                 return new KTVOpenStatusHolder(itemView, context, listener);
             case 24:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_jackpot_award_v2_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_jackpot_award_v2_message_adapter, parent, false);
                 return new JackpotAwardV2Holder(itemView, context, listener);
             case 25:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_luck_award_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_luck_award_message_adapter, parent, false);
                 return new DiamonLuckAwardHolder(itemView, context, listener);
             case 26:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_tutu_award_v2_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_tutu_award_v2_message_adapter, parent, false);
                 return new TutuAwardV1Holder(itemView, context, listener);
             case 27:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_noble_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_noble_message_adapter, parent, false);
                 return new SVipChangeHolder(itemView, context, listener);
             case 28:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_follow_host_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_follow_host_message_adapter, parent, false);
                 return new FollowHostdHolder(itemView, context, listener);
             case 29:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_gift_worship_message, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_gift_worship_message, parent, false);
                 return new GiftWorshipHolder(itemView, context, listener);
             case 30:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_worship_message, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_worship_message, parent, false);
                 return new GiftWorshipedHolder(itemView, context, listener);
             case 31:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_bai_shun_award_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_bai_shun_award_message_adapter, parent, false);
                 return new BaiShunAwardHolder(itemView, context, listener);
             case 32:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_follow_room_v2_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_follow_room_v2_message_adapter, parent, false);
                 return new FollowRoomV2Holder(itemView, context, listener);
             case 33:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_follow_room_v3_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_follow_room_v3_message_adapter, parent, false);
                 return new FollowRoomV3Holder(itemView, context, listener);
             case 34:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_ad_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_ad_message_adapter, parent, false);
                 return new RoomAdHolder(itemView, context, listener);
             case 35:
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_gift_cfre_push_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_gift_cfre_push_message_adapter, parent, false);
                 return new GiftCfRePusHHolder(itemView, context, listener);
             default:
                 //如果无法识别，则按照普通消息展示
-                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_voice_chat_text_message_adapter, parent, false);
+                itemView = androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_voice_chat_text_message_adapter, parent, false);
                 return new MessageModelHolder(itemView, context, listener);
         }
     }

@@ -58,7 +58,7 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(viewGroup, R.layout.voice_room_ktv_user, viewGroup, false), context, listener);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(viewGroup, R.layout.voice_room_ktv_user, viewGroup, false), context, listener);
     }
 
     public interface ItemActionListener {

@@ -79,7 +79,7 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
         return true
     }
     final override fun doCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = androidx.appcompat.graphics.drawable.a_2.b(
+        val view: View = androidx.appcompat.graphics.drawable.a_2.inflate(
             parent, R.layout.item_voice_room_seat, parent, false
         )
         // The listener is captured when the holder is created. Assigning listener after holders

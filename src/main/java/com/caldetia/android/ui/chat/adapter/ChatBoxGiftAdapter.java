@@ -29,7 +29,7 @@ public class ChatBoxGiftAdapter extends BaseRVAdapter {
     public RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates item_room_gift into parent without attaching it; RecyclerView attaches the row
         // itself.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent,R.layout.item_room_gift,parent,false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent,R.layout.item_room_gift,parent,false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

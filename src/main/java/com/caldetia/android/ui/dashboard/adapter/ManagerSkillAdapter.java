@@ -25,7 +25,7 @@ public class ManagerSkillAdapter extends BaseRVAdapter {
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener is read when the holder is created, so setting it later does not reach rows
         // already created.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_manager_skill_adapter, parent, false), skillClickListener);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_manager_skill_adapter, parent, false), skillClickListener);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.caldetia.android.data.model.OrderReason;
 public class OrderRefuseReasonAdapter extends BaseRVAdapter {
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int itemType) {
-        View view = a_2.b(parent, R.layout.list_item_order_reason, parent, false);
+        View view = a_2.inflate(parent, R.layout.list_item_order_reason, parent, false);
         Holder holder = new Holder(view);
         return holder;
     }

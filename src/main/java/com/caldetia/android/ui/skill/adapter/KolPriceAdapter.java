@@ -48,7 +48,7 @@ public class KolPriceAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(final ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.skill_kol_price_adapter_item, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.skill_kol_price_adapter_item, parent, false));
     }
 
 }

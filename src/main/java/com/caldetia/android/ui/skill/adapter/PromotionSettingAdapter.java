@@ -88,6 +88,6 @@ public class PromotionSettingAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(final ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.user_free_order_setting_adapter_item, parent, false), config);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.user_free_order_setting_adapter_item, parent, false), config);
     }
 }

@@ -70,7 +70,7 @@ public class SkillAddImageAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(final ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.skill_add_image_adapter_item, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.skill_add_image_adapter_item, parent, false));
     }
 
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class AvatarAuthenticationAdapter extends BaseRVAdapter {
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.b(parent, R.layout.item_avatar_example_card, parent, false);
+        View view = a_2.inflate(parent, R.layout.item_avatar_example_card, parent, false);
         return new AvatarAuthenticationAdapter.Holder(view);
     }
 

@@ -17,7 +17,7 @@ import com.caldetia.android.data.model.IdentityConfig;
 public class IdentityVerificationTypeAdapter extends BaseRVAdapter {
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.b(parent, R.layout.item_identity_choice, parent, false);
+        View view = a_2.inflate(parent, R.layout.item_identity_choice, parent, false);
         return new Holder(view);
     }
 

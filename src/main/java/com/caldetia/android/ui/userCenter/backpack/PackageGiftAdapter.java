@@ -30,7 +30,7 @@ public class PackageGiftAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_package_gift, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_package_gift, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ public class PropsTabAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_props_tab, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_props_tab, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -30,7 +30,7 @@ public class PropsTagAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_props_tag, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_props_tag, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ public class DetailsRewardsAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_details_of_rewarsd, parent, false));
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_details_of_rewarsd, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

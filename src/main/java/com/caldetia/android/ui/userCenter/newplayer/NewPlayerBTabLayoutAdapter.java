@@ -31,7 +31,7 @@ public class NewPlayerBTabLayoutAdapter extends BaseRVAdapter {
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // The flag is copied into each holder, so holders already created keep the value they were
         // built with.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_new_player_center_tab, parent, false), showWeekTime);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_new_player_center_tab, parent, false), showWeekTime);
     }
 
     public class Holder extends RecyclerView.ViewHolder {

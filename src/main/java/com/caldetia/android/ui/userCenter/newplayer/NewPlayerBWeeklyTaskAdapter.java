@@ -41,7 +41,7 @@ public class NewPlayerBWeeklyTaskAdapter extends BaseRVAdapter {
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener is copied at holder creation, so setting it after holders exist leaves
         // those holders with the old value.
-        return new Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_new_playerb_weekly_task, parent, false), listener, showStatusButton);
+        return new Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_new_playerb_weekly_task, parent, false), listener, showStatusButton);
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -38,7 +38,7 @@ public class HomeLotteryAdapter extends BaseRVAdapter<PlayerClient, HomeLotteryA
     @Override
     public HomeLotteryAdapterHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates a fresh item view, not attached, so RecyclerView can attach it.
-        View view = a_2.b(parent, R.layout.item_home_lottery_adapter, parent, false);
+        View view = a_2.inflate(parent, R.layout.item_home_lottery_adapter, parent, false);
         return new HomeLotteryAdapterHolder(view, mPrizeType);
     }
 

@@ -108,7 +108,7 @@ public class SelectCountryAdapter extends BaseRVAdapter<Country, SelectCountryAd
     public SelectCountryAdapterHolder doCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The holder captures the listener current at creation, so a listener set later misses
         // existing holders.
-        return new SelectCountryAdapterHolder(a_2.b(viewGroup, R.layout.item_recycler_select_country_adapter, viewGroup, false), this.mListener);
+        return new SelectCountryAdapterHolder(a_2.inflate(viewGroup, R.layout.item_recycler_select_country_adapter, viewGroup, false), this.mListener);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

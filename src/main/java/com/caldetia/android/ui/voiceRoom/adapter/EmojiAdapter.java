@@ -74,7 +74,7 @@ public class EmojiAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new EmojiAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.layout_emoji_item, parent, false));
+        return new EmojiAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.layout_emoji_item, parent, false));
     }
 
     @Override

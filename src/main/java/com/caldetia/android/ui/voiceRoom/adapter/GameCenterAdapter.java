@@ -32,7 +32,7 @@ public class GameCenterAdapter extends BaseRVAdapter {
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(
-                androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.layout_voice_room_game_center_item, parent, false),
+                androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.layout_voice_room_game_center_item, parent, false),
                 redDotEnabled
         );
     }

@@ -47,7 +47,7 @@ public class HourRankUserAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HourRankUserAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.layout_hour_rank_user_item, parent, false));
+        return new HourRankUserAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.layout_hour_rank_user_item, parent, false));
     }
 
     @Override

@@ -144,7 +144,7 @@ public class NameplateInfoAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NameplateInfoAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.layout_voice_room_nameplate_info_item, parent, false));
+        return new NameplateInfoAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.layout_voice_room_nameplate_info_item, parent, false));
     }
 
     @Override

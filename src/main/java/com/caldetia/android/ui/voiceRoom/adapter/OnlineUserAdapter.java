@@ -77,7 +77,7 @@ public class OnlineUserAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OnlineUserAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.layout_online_user_item, parent, false), context);
+        return new OnlineUserAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.layout_online_user_item, parent, false), context);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class VoiceRoomSoundEffectAdapter extends BaseRVAdapter {
 
     @Override
     public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VoiceRoomSoundEffectAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.layout_voice_room_sound_effect_item, parent, false));
+        return new VoiceRoomSoundEffectAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.layout_voice_room_sound_effect_item, parent, false));
     }
 
     @Override

@@ -61,7 +61,7 @@ class RoomListRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             ItemRoomListRecommendRoomBinding.bind(
-                androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.item_room_list_recommend_room, parent, false)
+                androidx.appcompat.graphics.drawable.a_2.inflate(parent, R.layout.item_room_list_recommend_room, parent, false)
             )
         ).also { holder ->
             holder.binding.root.setOnClickListener {
