@@ -87,6 +87,12 @@ class ApplySkillTest {
         b.skillInfoEt.setText("Mage main, calm voice")
         val audio = form.audioFragment!!
         assertFalse("no voice sample yet", b.tvFinish.isEnabled)
+        // a recording cancelled by a second tap stops, and its countdown doesn't later keep it
+        tap(audio.binding.container)
+        tap(audio.binding.container)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals(AudioState.STAY, audio.state)
+        assertFalse(b.tvFinish.isEnabled)
         tap(audio.binding.container)
         File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))

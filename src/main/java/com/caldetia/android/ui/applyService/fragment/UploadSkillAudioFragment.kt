@@ -104,6 +104,7 @@ class UploadSkillAudioFragment : Fragment() {
                 binding.hintTv.setVisible(true)
                 binding.hintTv.text = getLitaString(R.string.lita_record_cancel_click)
                 binding.container.setOnClickListener {
+                    stopRecording()
                     setState(AudioState.STAY)
                 }
             }
