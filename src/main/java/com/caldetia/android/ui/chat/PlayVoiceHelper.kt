@@ -47,6 +47,7 @@ class PlayVoiceHelper {
             seekTo(0, 0)
             setMediaSource(mediaSource)
             playState.value = Constant.VoicePlayState.LOADING
+            prepare()
         }
     }
 
