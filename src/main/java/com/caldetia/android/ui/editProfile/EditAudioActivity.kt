@@ -110,7 +110,7 @@ class EditAudioActivity : Hilt_EditAudioActivity() {
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .build()
         )
-        mediaPlayer.setOnCompletionListener { handleBack() }
+        mediaPlayer.setOnCompletionListener(MediaCompletionListener(this, 0))
 
         // When the audio preparation is finished, starting playing
         mediaPlayer.setOnPreparedListener {
