@@ -180,7 +180,11 @@ open class WebActivity : Hilt_WebActivity(), WebJsCallback {
         }
 
         override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-            callback?.invoke(origin, true, true)
+            val builder = AlertDialog.Builder(this@WebActivity)
+            builder.setMessage("$origin wants to use your location. Do you allow it?")
+            builder.setPositiveButton("allow") { _, _ -> callback?.invoke(origin, true, false) }
+            builder.setNegativeButton("deny") { _, _ -> callback?.invoke(origin, false, false) }
+            builder.create().show()
         }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {

@@ -441,8 +441,12 @@ class WebFragment : BaseFragment(), WebJsCallback {
             origin: String?,
             callback: GeolocationPermissions.Callback?,
         ) {
-            // 允许web使用定位
-            callback?.invoke(origin, true, true)
+            // 询问用户是否允许web使用定位，不记住
+            val builder = AlertDialog.Builder(requireActivity())
+            builder.setMessage("$origin wants to use your location. Do you allow it?")
+            builder.setPositiveButton("allow") { _, _ -> callback?.invoke(origin, true, false) }
+            builder.setNegativeButton("deny") { _, _ -> callback?.invoke(origin, false, false) }
+            builder.create().show()
         }
 
         override fun onProgressChanged(

@@ -1,7 +1,10 @@
 package com.caldetia.android.ui.view.web
 
 import android.content.Intent
+import android.os.Looper
 import android.view.ViewGroup
+import android.webkit.GeolocationPermissions
+import androidx.appcompat.app.AlertDialog
 import com.caldetia.android.MainActivity
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** An H5 page that the web_view action opens loads from the back end, and the actions it calls through the bridge run in the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +48,13 @@ class WebBridgeTest {
         val page = shadowOf(web.mWebView)
         assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith(url))
         ShownControls.assertAllSeen("web page", web.window.decorView)
+        // The page's request for the location waits for the user's answer, which is not remembered.
+        val answers = mutableListOf<Boolean>()
+        page.webChromeClient.onGeolocationPermissionsShowPrompt(url, GeolocationPermissions.Callback { _, allow, retain -> answers += listOf(allow, retain) })
+        assertEquals(emptyList<Boolean>(), answers)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShownControls.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        assertEquals(listOf(true, false), answers)
         val bridge = page.getJavascriptInterface("javaObj") as WebAgent
         assertEquals(token, JsonParser.parseString(bridge.getAppInfo()).asJsonObject["user"].asJsonObject["accessToken"].asString)
         bridge.webAction("""{"event":"vip_center"}""")
