@@ -95,6 +95,6 @@ class SendGiftDialog : BaseSendGiftDialog() {
 
         requireView().findViewById<TextView>(R.id.sendGiftSubmitTv).isSelected = true
         requireView().findViewById<GiftSelectedView>(R.id.giftSelectedView).setVisible(false)
-        requireView().findViewById<LinearLayout>(R.id.giftsPanelLayout).setBackgroundResource(2131232098)
+        requireView().findViewById<LinearLayout>(R.id.giftsPanelLayout).setBackgroundResource(R.drawable.bg_send_gift_dialog)
     }
 }
