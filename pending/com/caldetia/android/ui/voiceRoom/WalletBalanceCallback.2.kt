@@ -1,6 +1,9 @@
 package com.caldetia.android.ui.voiceRoom
 
 import android.view.View
+import com.caldetia.android.data.model.SendSpecifyGiftBody
+import com.caldetia.android.data.model.SendSpecifyGiftData
+import com.caldetia.android.ui.network.ApiClient
 
 /**
  * Handles the wallet balance result for the gift guide.
@@ -15,6 +18,10 @@ class WalletBalanceCallback(
             if (balance < listener.config.price) {
                 binding.clickThrottle.visibility = View.GONE
             } else if (presenter != null) {
+                val hostId = roomInfo.userId
+                ApiClient.instance.service().sendSpecifyGift(
+                    SendSpecifyGiftBody(false, "", hostId, roomId, arrayListOf(SendSpecifyGiftData("1", listener.config.giftId, "send_gift_guide", "0", hostId.toString())))
+                ).enqueue(SendGiftCallback(roomId, hostId.toString(), listener.config.giftId, listener.config.price, hostId))
                 binding.clickThrottle.visibility = View.GONE
             }
         }
