@@ -2,8 +2,7 @@ package com.caldetia.android.data.model;
 
 /**
  * Plain data holder for one gift event in a voice room. Fields are filled through the setters and
- * read back unchanged. The one exception is getSenderVipLevel, which converts the boxed value to
- * an int.
+ * read back unchanged.
  */
 public class VoiceRoomGiftMessage {
     private long configTime;
@@ -104,7 +103,7 @@ public class VoiceRoomGiftMessage {
     }
 
     /**
-     * Unlike the vip level getter, this keeps the Integer type, so callers get null when no box id
+     * Like the vip level getter, this keeps the Integer type, so callers get null when no box id
      * was set.
      */
     public Integer getSenderBoxId() {
@@ -124,10 +123,9 @@ public class VoiceRoomGiftMessage {
     }
 
     /**
-     * This returns int while the field is Integer, so the value is unboxed. Call it only after the
-     * level has been set, because a null field throws NullPointerException here.
+     * Keeps the Integer type, so callers get null when no vip level was set.
      */
-    public int getSenderVipLevel() {
+    public Integer getSenderVipLevel() {
         return senderVipLevel;
     }
 
