@@ -344,6 +344,7 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
             playWhenReady = true
             seekTo(0, 0)
             setMediaSource(mediaSource)
+            prepare()
         }
         voicePlayState = VoicePlayState.LOADING
         header.onLoadingVoice()
