@@ -9,7 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.onboarding.OnboardingNewActivity
+import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
+import com.caldetia.android.ui.orderlyTask.OrderlyTaskType
 import com.caldetia.android.ui.splash.LocationConfigActivity
+import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +62,30 @@ class AppStartTest {
         assertTabs(next(launch(), MainActivity::class.java))
         // The Home tab's filters load with no error toast.
         idle(); assertFalse(shadowOf(app).shownToasts.any { it.view?.findViewById<TextView>(R.id.tvToast)?.text.toString() == "no such skill" })
+    }
+
+    /** A maintenance that the back end announces shows its notice at the start; closing it lets the start's next pop-ups come. */
+    @Test
+    fun aMaintenanceNoticeShowsAtTheStartAndClosingItLetsTheStartGoOn() {
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        DataStoreUtils.removeValue("APP_MAINTAIN_SHOW_TIME")
+        val now = System.currentTimeMillis()
+        TestMyApplication.backend.setMaintenance(now - 60_000, now + 3_600_000)
+        try {
+            val main = next(launch(), MainActivity::class.java).get()
+            var notice: CommonDialog? = null
+            for (i in 0 until 200) {
+                idle()
+                notice = main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull()
+                if (notice?.dialog?.isShowing == true) break
+                Thread.sleep(50)
+            }
+            tap(notice!!.requireView().findViewById(R.id.positiveTv))
+            idle()
+            assertTrue(DialogOrderlyTask.instance.tasks.none { it.getType() == OrderlyTaskType.APP_MAINTAIN })
+        } finally {
+            TestMyApplication.backend.setMaintenance(0, 0)
+        }
     }
 
     private fun launch(): ActivityController<out Activity> {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.appMaintain
 
+import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
 import com.caldetia.android.ui.view.BaseDialogFragment
 import com.caldetia.android.utils.DataStoreUtils
 
@@ -14,9 +15,10 @@ class AppMaintainShowCallback(
     }
 
     /**
-     * Closing the notice records nothing.
+     * Closing the notice records nothing; it lets the next queued dialog run.
      */
     override fun onDismiss() {
+        DialogOrderlyTask.instance.completeCurrent()
     }
 
 }
