@@ -13,6 +13,9 @@ import backend.WalletRoutes
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
+import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.chat.adapter.OrderViewHolder
+import com.caldetia.android.databinding.ItemInChatOrderBinding
 import com.caldetia.android.databinding.ItemOrderListPlayerBinding
 import com.caldetia.android.databinding.ItemOrderListUserBinding
 import com.caldetia.android.ui.comment.CommentActivity
@@ -115,6 +118,24 @@ class SkillOrderFromFeedTest {
         tap((OrderFromFeed.row(OrderFromFeed.myOrders()) { it.receiveUserId == 8111L && it.mainStatus == 3 }.binding as ItemOrderListPlayerBinding).titleText)
         assertTrue(LoggedInUser.waitFor { placed(8111).get("mainStatus").asInt == 32 })
         assertEquals(100.0, WalletRoutes.current.balance(buyer), 0.0)
+    }
+
+    /** The buyer's chat with the player shows the ongoing order's card; one that the back end doesn't let end early offers to wait for its end. */
+    @Test
+    fun theOngoingOrdersCardInTheChatOffersNoEarlyEndThatTheBackEndDoesNotAllow() {
+        val buyer = LoggedInUser.login(7031)
+        WalletRoutes.current.addCoins(buyer, 100.0)
+        HomeRoutes.served.addPlayer(8121, "Sari Plays", "Mobile Legends", 25.0, "ID")
+        placeAndAccept(8121)
+
+        LoggedInUser.login(7031)
+        val chat = LoggedInUser.opens(OrderFromFeed.servicePage(8121).mViewBinding.userDetailBottomView.binding.chatButton, ChatActivity::class.java)
+        var card: ItemInChatOrderBinding? = null
+        assertTrue(LoggedInUser.waitFor {
+            card = (chat.chatHomeFragment?.binding?.memberList?.findViewHolderForAdapterPosition(0) as? OrderViewHolder)?.binding
+            card?.totalText?.isShown == true
+        })
+        assertEquals(chat.getString(R.string.wait_for_end), card!!.totalText.text.toString())
     }
 
     /** The logged-in buyer orders the player from the feed; the player, on this device, accepts it from My orders. */

@@ -94,10 +94,10 @@ class OrderViewHolder(val binding: ItemInChatOrderBinding) :
                 setVisible(binding.chatOrderSingleBtnLayout, true)
 
                 binding.totalText.setTextColor(Color.parseColor("#7733FF"))
-                // When canCompleteEarly() is true the label is wait_for_end, otherwise
-                // complete_early. Swapping the condition would swap the button's meaning.
+                // When canCompleteEarly() is true the label is complete_early, otherwise
+                // wait_for_end. Swapping the condition would swap the button's meaning.
                 val completeEarlyText =
-                    if (order.canCompleteEarly()) R.string.wait_for_end else R.string.complete_early
+                    if (order.canCompleteEarly()) R.string.complete_early else R.string.wait_for_end
                 binding.totalText.setText(getLitaString(completeEarlyText))
                 binding.totalText.setBackgroundResource(R.drawable.button_bg_ecf4ff)
                 binding.totalText.setOnClickListener(
