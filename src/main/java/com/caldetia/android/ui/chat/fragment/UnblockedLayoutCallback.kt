@@ -17,6 +17,7 @@ class UnblockedLayoutCallback(
         fragment.hideLoading()
         if (succeed) {
             playerDetail?.let {
+                it.blocking = false
                 LoggerUtils.logUnlockClick("popup", it.id.toString())
                 fragment.binding.unblockLayout.setVisible(false)
                 // Posts UnblockedEvent with the player id so other screens see the unblock.
