@@ -230,11 +230,11 @@ public class ViewVoiceRoomBottom1BindingImpl extends ViewVoiceRoomBottom1Binding
             this.livRoot.setOnClickListener(mCallback7);
             this.flDismiss.setOnClickListener(mCallback6);
             this.llAvatar.setOnClickListener(mCallback3);
-            this.llClose.setOnClickListener(mCallback8);
+            this.llClose.setOnClickListener(mCallback10);
             this.llGift.setOnClickListener(mCallback5);
-            this.llLike.setOnClickListener(mCallback9);
+            this.llLike.setOnClickListener(mCallback8);
             this.llMore.setOnClickListener(mCallback4);
-            this.llRefresh.setOnClickListener(mCallback10);
+            this.llRefresh.setOnClickListener(mCallback9);
             this.llView.setOnClickListener(mCallback2);
             this.flHide.setOnClickListener(mCallback1);
             this.ivDismissAll.setOnClickListener(mCallback11);
@@ -244,7 +244,7 @@ public class ViewVoiceRoomBottom1BindingImpl extends ViewVoiceRoomBottom1Binding
     @Override
     public final void onClick(int sourceId) {
         switch(sourceId) {
-            // Id 10 is attached to llRefresh.
+            // Id 10 is attached to llClose.
             case 10: {
                 // localize variables for thread safety
                 // viewModel
@@ -366,7 +366,7 @@ public class ViewVoiceRoomBottom1BindingImpl extends ViewVoiceRoomBottom1Binding
                 }
                 break;
             }
-            // Id 8 is attached to llClose.
+            // Id 8 is attached to llLike.
             case 8: {
                 // localize variables for thread safety
                 // viewModel != null
@@ -406,7 +406,7 @@ public class ViewVoiceRoomBottom1BindingImpl extends ViewVoiceRoomBottom1Binding
                 }
                 break;
             }
-            // Id 9 is attached to llLike.
+            // Id 9 is attached to llRefresh.
             case 9: {
                 // localize variables for thread safety
                 // viewModel
