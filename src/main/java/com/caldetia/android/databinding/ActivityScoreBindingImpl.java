@@ -40,8 +40,8 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding {
         // 15 have no binding expressions.
         sViewsWithIds.put(R.id.app_bar, 12);
         sViewsWithIds.put(R.id.header_container, 13);
-        sViewsWithIds.put(R.id.scroll_view, 14);
-        sViewsWithIds.put(R.id.assignment_view, 15);
+        sViewsWithIds.put(R.id.toolBar, 14);
+        sViewsWithIds.put(R.id.rankList, 15);
     }
 
     @NonNull
