@@ -105,8 +105,8 @@ public final class ItemPackageGiftBinding implements ViewBinding {
   public static ItemPackageGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     ItemPackageGiftBinding binding = inflate(inflater, parent);
-    if (attachToParent && binding.getRoot().getParent() == null) {
-      parent.addView(binding.getRoot());
+    if (!attachToParent) {
+      parent.removeView(binding.getRoot());
     }
     return binding;
   }
