@@ -47,7 +47,7 @@ class FollowAdapter(
             items.addAll(list)
         }
         if (isLoadMore) {
-            notifyItemRangeChanged(position, items.size)
+            notifyItemRangeInserted(position, items.size - position)
         } else {
             notifyDataSetChanged()
         }
