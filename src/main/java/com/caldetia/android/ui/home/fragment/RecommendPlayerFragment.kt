@@ -431,7 +431,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                         // index 0 and any banner already inserted keep their places.
                         items.addAll(newItems)
                         // 刷新新加载的内容
-                        notifyItemRangeChanged(startPosition, items.size)
+                        notifyItemRangeInserted(startPosition, newItems.size)
                     } else {
                         // A first page rebuilds the whole list, so position numbering restarts
                         // from 1 for the first player row.
