@@ -43,9 +43,9 @@ class OrderListAdapter(
         }
 
         if (isPaging) {
-            // The second argument is a count, not an end index, so it passes the full new size; 20
-            // old plus 10 new reports 30 rows from 20.
-            notifyItemRangeChanged(originSize, orders.size)
+            // The second argument is a count, not an end index, so it passes only the new rows; 20
+            // old plus 10 new reports 10 rows inserted from 20.
+            notifyItemRangeInserted(originSize, orders.size - originSize)
         } else {
             // A refresh may shrink or reorder the list, so every row is redrawn.
             notifyDataSetChanged()
