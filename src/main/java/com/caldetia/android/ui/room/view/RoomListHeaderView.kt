@@ -61,18 +61,15 @@ class RoomListHeaderView @JvmOverloads constructor(
             } else {
                 itemView = QuickMatchItemView(context)
                 quickMatchContainerLayout.addView(itemView, layoutParams)
-                // The tag holds the index the card was created at; reused cards keep it, and reuse
-                // is by the same index, so it stays right.
-                itemView.tag = index
                 itemView.setOnClickListener {
                     ClickTrackingAspect.trackClick(it)
-                    val pos = it.tag as Int
-                    // This reads the rooms list from the call that created the card, not the list
-                    // from later calls.
-                    onClickSkillRoomListener?.invoke(rooms[pos])
+                    // The tag holds the room the card shows now, set on every call below, so a
+                    // reused card reports the room of the latest list.
+                    onClickSkillRoomListener?.invoke(it.tag as SkillRoom)
                 }
             }
 
+            itemView.tag = skillRoom
             itemView.setSkillRoom(skillRoom)
         }
 
