@@ -60,17 +60,16 @@ class HomeSkillFilterDialog : BaseDialogFragment() {
         // Tapping the root outside the inner rows closes the dialog without invoking the callback.
         binding.root.setOnClickListener { dismiss() }
         binding.llFirstOption.setOnClickListener {
-            // Row ids differ from list order: first row sets 1, second 2, third 0, matching the
-            // indexes used in updateSelectedState.
-            selectedId = 1
+            // Each row sets its list position, the index used in updateSelectedState.
+            selectedId = 0
             updateSelectedState()
         }
         binding.llSecondOption.setOnClickListener {
-            selectedId = 2
+            selectedId = 1
             updateSelectedState()
         }
         binding.llThirdOption.setOnClickListener {
-            selectedId = 0
+            selectedId = 2
             updateSelectedState()
         }
 
