@@ -2,6 +2,8 @@ package com.caldetia.android.ui.login
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.view.inputmethod.EditorInfo
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
@@ -229,6 +231,22 @@ class SmsLoginTest {
         tap(mobile.binding.firstTextView)
         waitFor { login.shown() as? CaptchaCodeFragment }
         assertNotNull(LoginRoutes.codeSentTo(TestMyApplication.backend, mobile.binding.thirdTextView.text.toString(), "81234573"))
+    }
+
+    /** A number pasted whole into the number screen is kept, and its tap sends the code. */
+    @Test
+    fun pastedNumberIsKeptAndGetsTheCode() {
+        CurrentUserHelper.updateCurrentUser(null)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent()).setup().get()
+        val home = waitFor { login.shown() as? LoginNewHomeFragment }
+        tap(icon<LowPhoneViewHolder>(home, "phone").binding.iconImage)
+        val mobile = waitFor { login.shown() as? LoginMobileFragment }
+        login.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("number", "81234574"))
+        mobile.binding.enterPhoneNumber.onTextContextMenuItem(android.R.id.paste)
+        assertEquals("81234574", mobile.binding.enterPhoneNumber.text.toString())
+        tap(mobile.binding.firstTextView)
+        waitFor { login.shown() as? CaptchaCodeFragment }
+        assertNotNull(LoginRoutes.codeSentTo(TestMyApplication.backend, mobile.binding.thirdTextView.text.toString(), "81234574"))
     }
 
     @Test

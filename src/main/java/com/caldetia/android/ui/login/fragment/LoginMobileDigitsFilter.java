@@ -21,7 +21,7 @@ public final class LoginMobileDigitsFilter implements InputFilter {
   @Override
   public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
     int type = LoginMobileFragment.DEFAULT_TYPE;
-    return Pattern.matches("[0-9]", source.toString()) ? null : "";
+    return Pattern.matches("[0-9]+", source.toString()) ? null : "";
   }
 
 }
