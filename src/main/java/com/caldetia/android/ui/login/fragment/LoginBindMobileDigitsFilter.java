@@ -21,7 +21,7 @@ public final class LoginBindMobileDigitsFilter implements InputFilter {
   @Override
   public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
     int initial = BindMobileFragment.INITIAL_STATE;
-    return Pattern.matches("[0-9]", source.toString()) ? null : "";
+    return Pattern.matches("[0-9]+", source.toString()) ? null : "";
   }
 
 }
