@@ -11,7 +11,7 @@ public final class BindMobileDigitsFilter implements InputFilter {
   public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                    int dend) {
     int i = BindMobileFragment.INITIAL_STATE;
-    String all = "[0-9]";
+    String all = "[0-9]+";
     String tmp = source.toString();
     return Pattern.matches(all, tmp) ? null : "";
   }
