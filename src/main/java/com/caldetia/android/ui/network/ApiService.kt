@@ -604,7 +604,7 @@ interface ApiService {
     ): Deferred<SkillCommentsResponse>
 
     @GET("caldetia/v2/api/user/getuserinfo/{userId}")
-    fun fetchFriendProfile(): Deferred<UserProfileResponse>
+    fun fetchFriendProfile(@Path("userId") userId: Long): Deferred<UserProfileResponse>
 
     @GET("system/option/csbasic")
     fun fetchCustomerSupportUser(): Deferred<UserProfileResponse>
