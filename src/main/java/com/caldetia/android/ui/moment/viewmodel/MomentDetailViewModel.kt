@@ -28,6 +28,7 @@ class MomentDetailViewModel : ViewModel() {
                     data.postValue(result.data)
                     return@launch
                 }
+                data.postValue(null)
             } catch (e: Throwable) {
                 data.postValue(null)
             }
