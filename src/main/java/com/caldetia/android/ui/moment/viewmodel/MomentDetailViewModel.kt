@@ -80,6 +80,7 @@ class MomentDetailViewModel : ViewModel() {
                     commentData.postValue(result.data)
                     return@launch
                 }
+                commentData.postValue(null)
             } catch (e: Throwable) {
                 commentData.postValue(null)
             }
