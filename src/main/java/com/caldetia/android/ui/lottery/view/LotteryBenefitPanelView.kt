@@ -71,6 +71,7 @@ class LotteryBenefitPanelView @JvmOverloads constructor(
             addListener(SpinEndListener(whenAnimEnd))
         }
         this.animator?.takeIf { it.isRunning }?.cancel()
+        this.animator = animator
         animator.start()
     }
 
