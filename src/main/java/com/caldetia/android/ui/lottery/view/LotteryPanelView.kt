@@ -66,6 +66,7 @@ class LotteryPanelView @JvmOverloads constructor(
             addListener(SpinEndListener(whenAnimEnd))
         }
         this.animator?.takeIf { it.isRunning }?.cancel()
+        this.animator = animator
 
         animator.start()
     }
