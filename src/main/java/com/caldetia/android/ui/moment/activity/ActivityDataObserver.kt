@@ -32,13 +32,13 @@ class ActivityDataObserver(val hostActivity: BaseActivity, val screenKind: Int)
                 data?.also {
                     if (data.datas.isEmpty()) {
                         // Empty first page: the adapter gets null instead of an appended empty
-                        // list, and the loading view stays up.
+                        // list, and the empty view shows.
                         if (activity.pageId == "0") {
                             activity.adapter.addData(
                                 null,
                                 false
                             )
-                            activity.mViewBinding.notificaitonsEmptyView.showLoadingState()
+                            activity.mViewBinding.notificaitonsEmptyView.showEmptyState()
                             activity.mViewBinding.refreshLayout.setEnableLoadMore(false)
                             activity.mViewBinding.refreshLayout.finishLoadMore()
                         } else {
