@@ -6,6 +6,7 @@ import app.orderly.OrderlyTask
 import com.caldetia.android.MyApplication
 import com.caldetia.android.ui.coupon.dialog.ReceiveCouponActivity
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
 import com.caldetia.android.ui.orderlyTask.OrderlyTaskType
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import kotlinx.coroutines.launch
@@ -26,11 +27,14 @@ class ReceiveCouponTask(val context: Context?, val allowDismiss : Boolean) : Ord
         started = true
         var act : Context? = this.context
         // A missing or finishing context falls back to the application's current activity; if that
-        // is also unusable the task returns without completing.
+        // is also unusable the task completes at once, so the queue moves on.
         if (act == null || (act is Activity && act.isFinishing)){
             val weakAct = if (MyApplication.instance != null) MyApplication.appForegroundTracker.currentActivity else null
             act = weakAct
-            if (act == null || weakAct!!.isFinishing) return
+            if (act == null || weakAct!!.isFinishing) {
+                DialogOrderlyTask.getInstance().completeCurrent()
+                return
+            }
         }
         val helper = ReceiveCouponHelper(act)
         if ( CurrentUserHelper.isLogin()){
