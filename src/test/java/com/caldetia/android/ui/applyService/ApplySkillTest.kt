@@ -40,6 +40,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -96,6 +98,12 @@ class ApplySkillTest {
         tap(audio.binding.container)
         File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals(AudioState.SUSPEND, audio.state)
+        // the sample played to its end stays, paused, and is still sent
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.audioUri), ShadowMediaPlayer.MediaInfo(2_000, 0))
+        tap(audio.binding.container)
+        assertEquals(AudioState.PLAYING, audio.state)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(AudioState.SUSPEND, audio.state)
         assertTrue(b.tvFinish.isEnabled)
         tap(b.tvFinish)

@@ -245,7 +245,7 @@ class UploadSkillAudioFragment : Fragment() {
         player.setOnCompletionListener {
             when (state) {
                 AudioState.PLAYING -> {
-                    setState(AudioState.STAY)
+                    setState(AudioState.SUSPEND)
                 }
                 AudioState.RECORDED_PLAYING -> {
                     setState(AudioState.RECORDED_SUSPEND)
