@@ -26,15 +26,15 @@ class BlockedAccountsViewModel(application: Application,sessionManager: SessionM
     /** Pull to refresh: the list starts again from the first page. */
     fun loadData(refreshLayout: RefreshLayout) {
         page = 1
-        fetchImchatBlockingList()
+        fetchImchatBlockingList(refreshLayout)
     }
 
     /** Load more: the next page (the observer advances page after each answer). */
     fun loadMoreData(refreshLayout: RefreshLayout) {
-        fetchImchatBlockingList()
+        fetchImchatBlockingList(refreshLayout)
     }
 
-    fun fetchImchatBlockingList() {
+    fun fetchImchatBlockingList(refreshLayout: RefreshLayout) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val blockedAccountsList =
@@ -46,11 +46,11 @@ class BlockedAccountsViewModel(application: Application,sessionManager: SessionM
                 // empty page.
                 blockedAccounts.postValue(blockedAccountsList?.data)
             } catch(e: Exception) {
-                // Any failure posts null so the observer still stops the refresh indicator instead
-                // of waiting.
-                blockedAccounts.postValue(null)
+                // A failure posts nothing, so the shown rows stay; only the refresh or load-more
+                // indicator stops, shown as failed.
+                withContext(Dispatchers.Main) { refreshLayout.finishRefresh(false); refreshLayout.finishLoadMore(false) }
             } catch(e: Throwable) {
-                blockedAccounts.postValue(null)
+                withContext(Dispatchers.Main) { refreshLayout.finishRefresh(false); refreshLayout.finishLoadMore(false) }
             }
         }
     }
