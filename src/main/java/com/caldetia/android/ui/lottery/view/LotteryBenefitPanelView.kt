@@ -79,6 +79,7 @@ class LotteryBenefitPanelView @JvmOverloads constructor(
     fun layoutItems() {
         // This stores the per-item angle that rotateToIndex reads. With 6 items it is 60°.
         sweepAngle = 360f / items.size
+        removeAllViews()
         items.forEachIndexed { index, item ->
             val itemView = View.inflate(context, R.layout.view_lottery_benefit_panel_item, null)
             // The cell is a quarter of the panel wide and half as tall. Its top-centre gravity
