@@ -74,6 +74,7 @@ class LotteryPanelView @JvmOverloads constructor(
 
     fun layoutItems() {
         sweepAngle = 360f / items.size
+        removeAllViews()
         items.forEachIndexed { index, item ->
             val itemView = View.inflate(context, R.layout.view_lottery_benefit_panel_item, null)
             // Each cell is a quarter of the panel wide and half its height. Centred horizontally
