@@ -73,6 +73,7 @@ class LotteryXPan @JvmOverloads constructor(
 
     fun addSectorViews() {
         sectorAngle = 360f / prizes.size
+        removeAllViews()
         prizes.forEachIndexed { i, prize ->
             val view = View.inflate(context, R.layout.view_xpan_item, null)
             // Half the height makes each item reach from the top edge to the wheel centre. Width
