@@ -36,8 +36,7 @@ class BlockedAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
         if (isLoadMore) {
-            // The second argument is the total size rather than the count of new rows.
-            notifyItemRangeChanged(currSize, items.size)
+            notifyItemRangeInserted(currSize, items.size - currSize)
         } else {
             notifyDataSetChanged()
         }
