@@ -78,13 +78,12 @@ class WatermarkTransformation(
 
         Canvas(result).apply {
             paint.textSize = textSize * scale
+            paint.typeface = ResourcesCompat.getFont(context, R.font.din1451alt)
 
             fontMetrics = paint.fontMetrics
             textWidth = paint.measureText(watermark)
 
             baselineOffset = (fontMetrics!!.bottom - fontMetrics!!.descent)
-
-            paint.typeface = ResourcesCompat.getFont(context, R.font.din1451alt)
 
             ResourcesCompat.getDrawable(context.resources, R.drawable.ic_vector_watermark, null)!!
                 .toBitmap((iconWidth * scale).toInt(), (iconHeight * scale).toInt())
