@@ -39,9 +39,9 @@ public final class JoinRoomCallback extends ApiCallback<VoiceRoomInfo> {
         RoomActivityRef roomActivityRef = this.controller.ref;
         if (roomActivityRef != null) {
             FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) roomActivityRef;
-            // The result is reported as not successful on every response, whatever it contains.
+            // The result is successful when the server accepts the request (status 0).
             if (!ActivityUtil.isFinishing(funVoiceRoomActivity)) {
-                ((FunVoiceRoomActivity) this.controller.ref).onSeatRequestResult(this.seatIndex, this.mode, this.roomId, false);
+                ((FunVoiceRoomActivity) this.controller.ref).onSeatRequestResult(this.seatIndex, this.mode, this.roomId, httpResponse != null && httpResponse.getStatus() == 0);
             }
         }
     }
