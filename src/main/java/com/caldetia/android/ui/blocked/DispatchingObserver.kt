@@ -33,8 +33,8 @@ class DispatchingObserver(
                     activity.mViewBinding.refreshLayout.finishLoadMore()
                     activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
                 } else {
-                    // An empty or failed first page clears the list; on later pages the existing
-                    // rows are kept.
+                    // An empty first page clears the list; on later pages the existing rows are
+                    // kept. A failed request posts nothing.
                     if (activity.viewModel.page == 1) {
                         adapter.addData(null, false)
                     }
@@ -45,8 +45,8 @@ class DispatchingObserver(
                 } else {
                     activity.mViewBinding.emptyView.hidePlaceholder()
                 }
-                // The page advances after every update, including empty or failed ones, so a retry
-                // asks for the next page, not the same one.
+                // The page advances after every update, including empty ones; a failed request
+                // posts nothing, so a retry asks for the same page.
                 activity.viewModel.page += 1
             }
             else -> {

@@ -74,8 +74,8 @@ class GuildRoomFragment : BaseFragment() {
         viewModel.guildRooms.observe(viewLifecycleOwner, SwitchedChangeObserver(5) {
             val data = it as GuildRoomList?
             binding.refreshLayout.finishRefresh()
-            // Results are appended, not replaced, so each pull-to-refresh adds the fetched rooms
-            // to those already shown.
+            // The one-argument addData clears the list first, so each pull-to-refresh replaces the
+            // rooms shown.
             adapter?.addData(data?.roomList)
             // Falls back to zero when the adapter is null, which shows the empty view.
             if (adapter?.itemCount ?: 0 > 0) {
