@@ -11,13 +11,13 @@ class CoinDetailPreDrawListener(val binding: ItemCoinDetailBinding) : ViewTreeOb
      * Runs once: it unregisters itself before checking, so later redraws skip it.
      */
     override fun onPreDraw(): Boolean {
-        binding.contentText.viewTreeObserver.removeOnPreDrawListener(this)
+        binding.tvCoinSource.viewTreeObserver.removeOnPreDrawListener(this)
         // Line count is only known after layout, which is why this waits for pre-draw; beyond
         // three lines the text is cut and the "more" label shown.
-        if (binding.contentText.lineCount > 3) {
-            binding.contentText.maxLines = 3
-            binding.moreText.visibility = View.VISIBLE
-            binding.moreText.setText(R.string.market_goods_more)
+        if (binding.tvCoinSource.lineCount > 3) {
+            binding.tvCoinSource.maxLines = 3
+            binding.tvMore.visibility = View.VISIBLE
+            binding.tvMore.setText(R.string.market_goods_more)
         }
         // Returning true lets the current frame draw with the new limits.
         return true
