@@ -171,10 +171,9 @@ class VoiceRoomFollowUsersDialog : BaseBottomSheetDialogFragment() {
         if (roomData == null) return
         val onlineUserIdsObject = roomData!!.getOnlineUserIdList()
         val onlineUserIds = roomData!!.getStringOnlineUserIdList()
-        showProgressDialog()
-        // The progress dialog is already shown above; with a null or empty id list no request is
-        // made and nothing here hides it again.
+        // With a null or empty id list no request is made, so no progress dialog is shown.
         if (onlineUserIdsObject != null && onlineUserIdsObject.size > 0) {
+            showProgressDialog()
             ApiRequestCompatHelper.instance.request(
                 object : ApiRequest<EmptyData> {
 
