@@ -73,9 +73,9 @@ class VoiceRoomVipListViewModel() : ViewModel() {
         if (!isNoble) {
             return then
         }
-        // An empty side returns then unchanged, e.g. first empty and then null gives null.
+        // An empty side returns the other unchanged, e.g. an empty or null then keeps first.
         if (first.isNullOrEmpty() || then.isNullOrEmpty()) {
-            return then
+            return if (then.isNullOrEmpty()) first else then
         }
         val items = mutableListOf<VoiceRoomOnlineItem>()
         if (isNoble) {
