@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.GiftRoutes
 import backend.RoomRoutes
 import backend.WalletRoutes
+import com.blankj.utilcode.util.ActivityUtils
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.assertAllSeen
@@ -200,6 +201,26 @@ class OwnRoomTest {
         assertAllSeen("seat picker", picker!!.requireView())
         tap(picker!!.primaryButton)
         assertEquals(615L, card(screen).voiceRoomInfo?.userId)
+    }
+
+    /** The online list left open while the phone turns (the room made anew): a listener picked there still opens the listener's card. */
+    @Test
+    fun theOnlineListStillOpensAListenersCardAfterTheRoomIsMadeAnew() {
+        val (_, screen) = ownFunRoomWithASeatlessListener(621)
+        onlineRow(screen, 625)
+        screen.recreate()
+        var turned = screen
+        var row: View? = null
+        waitFor {
+            turned = ActivityUtils.getTopActivity() as FunVoiceRoomActivity
+            val list = turned.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FragmentFunVoiceRoomOnline>().firstOrNull { it.isResumed }?.binding?.onlineList
+            val position = (list?.adapter as VoiceRoomOnlineAdapter?)?.datas?.indexOfFirst { it.userId == 625L } ?: -1
+            if (position >= 0) list!!.scrollToPosition(position)
+            row = list?.findViewHolderForAdapterPosition(position)?.itemView
+            row != null && turned !== screen
+        }
+        tap(row!!)
+        assertEquals(625L, card(turned).voiceRoomInfo?.userId)
     }
 
     /** In the own room the owner takes the guest seat and sends the host a gift: paid from the balance, with no failure shown. */

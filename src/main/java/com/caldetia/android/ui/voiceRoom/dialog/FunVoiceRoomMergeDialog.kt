@@ -98,6 +98,9 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val bundle = arguments ?: return
+        // A sheet made anew (a turn of the phone) gets back its host, which the launcher's caller
+        // set as listener.
+        if (listener == null) listener = activity as? InviteListener
         // Every key is read with its default when absent, so roomId is 0, booleans are false and
         // position is 0 unless the launcher put them.
         roomId = bundle.getLong("param_rank_room_id")
@@ -255,13 +258,22 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
 
     /**
      * createFragment hands back the prebuilt instance for each position instead of building a new
-     * one, so the pages keep the callbacks set on them.
+     * one, so the pages keep the callbacks set on them. Each page's id is its instance's, so pages
+     * restored from a saved state are dropped and these instances take their places.
      */
     private class TabPagerAdapter(parentFragment: Fragment, val fragments: ArrayList<Fragment>) :
         FragmentStateAdapter(parentFragment) {
 
         override fun getItemCount(): Int {
             return fragments.size
+        }
+
+        override fun getItemId(position: Int): Long {
+            return fragments[position].hashCode().toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return fragments.any { it.hashCode().toLong() == itemId }
         }
 
         override fun createFragment(position: Int): Fragment {
