@@ -26,9 +26,15 @@ public class RoomListFragmentAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Hands back the same instance that is kept in the list instead of building a new
-        // fragment.
-        return fragments.get(position);
+        // Builds a new page with the arguments and listener of the one kept in the list, and keeps
+        // it there: the pager asks again for a position whose page it dropped, and a dropped page
+        // added again would keep its cleared view models.
+        VoiceRoomListDFragment kept = fragments.get(position);
+        VoiceRoomListDFragment page = new VoiceRoomListDFragment();
+        page.setArguments(kept.getArguments());
+        page.setLabelsChangedListener(kept.getLabelsChangedListener());
+        fragments.set(position, page);
+        return page;
     }
 
     @Override
