@@ -1639,7 +1639,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             String content = data.content;
             textView.setText(content);
-            String jsonStr = data.content;
+            String jsonStr = data.ext;
             if (TextUtils.isEmpty(jsonStr)) {
                 followButton.setVisibility(View.GONE);
                 followedIcon.setVisibility(View.GONE);
