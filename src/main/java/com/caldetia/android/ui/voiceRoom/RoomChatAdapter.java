@@ -1802,12 +1802,12 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (data == null)
                 return;
             ItemVoiceChatWorshipMessageBinding binding = this.binding;
-            // Body holds the frame URL here; when it is empty the frame is hidden.
-            if (TextUtils.isEmpty(data.content)) {
+            // Ext holds the frame URL here; when it is empty the frame is hidden.
+            if (TextUtils.isEmpty(data.ext)) {
                 binding.frameView.setVisibility(View.GONE);
             } else {
                 binding.frameView.setVisibility(View.VISIBLE);
-                binding.frameView.setAvatarFrameUrl(data.content);
+                binding.frameView.setAvatarFrameUrl(data.ext);
             }
             String content = data.content;
             if (TextUtils.isEmpty(content)) {
