@@ -2119,7 +2119,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             String content = data.content;
             adText.setText(content);
-            String jsonStr = data.content;
+            String jsonStr = data.ext;
             // The click listener is set only when the ad JSON parses; otherwise the layout has no
             // listener.
             adLayout.setOnClickListener(null);
@@ -2154,7 +2154,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage data) {
             if (data == null)
                 return;
-            String jsonStr = data.content;
+            String jsonStr = data.ext;
             if (!TextUtils.isEmpty(jsonStr)) {
                 GiftCfRePushMessage message = GsonConverter.fromJson(jsonStr, GiftCfRePushMessage.class);
                 if (message != null) {
