@@ -320,7 +320,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
         val levelEgs = skill.levelEgs ?: return
         // Any null step in the chain, including a null entry at this position, silently skips the
         // upload.
-        val skillLevelEgs = levelEgs[position] ?: return
+        val skillLevelEgs = levelEgs.getOrNull(position) ?: return
 
         // The button stays disabled during the upload. Only updateSubmitButton re-enables it,
         // which runs here when the file is missing, the upload succeeds or throws, or on any later

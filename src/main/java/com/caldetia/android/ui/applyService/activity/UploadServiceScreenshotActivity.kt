@@ -266,8 +266,9 @@ class UploadServiceScreenshotActivity : BaseActivity() {
 
     internal fun uploadPicFile2(uri: Uri, position: Int) {
         val levelEgs = params?.applySkill?.levelEgs ?: return
-        // Indexing throws when position is outside levelEgs; the elvis only covers a null element.
-        val skillLevelEgs = levelEgs[position] ?: return
+        // A position outside levelEgs (an empty list in the single-image layout) or a null element
+        // skips the upload.
+        val skillLevelEgs = levelEgs.getOrNull(position) ?: return
         // Submit is disabled before the upload starts and is only re-enabled after a successful
         // response.
         mViewBinding.hintText.isEnabled = false
