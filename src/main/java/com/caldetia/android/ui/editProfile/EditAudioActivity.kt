@@ -292,6 +292,8 @@ class EditAudioActivity : Hilt_EditAudioActivity() {
             recordingTimer?.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaRecorder?.release()
+            mediaRecorder = null
             recordingTimer?.onFinish()
             recordingTimer?.cancel()
             remainingSeconds = 0

@@ -203,6 +203,8 @@ class RecordDialog : BaseDialogFragment() {
             updateState(EditAudioActivity.AudioState.SUSPEND)
         } catch (e: Exception) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
             // 录音计时器
             recordTimer?.let {
                 it.cancel()

@@ -77,6 +77,8 @@ class UploadSkillAudioFragment : Fragment() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
             recordTimer?.also {
                 it.onFinish()
                 it.cancel()

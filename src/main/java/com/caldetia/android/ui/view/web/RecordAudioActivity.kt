@@ -347,6 +347,8 @@ class RecordAudioActivity : Hilt_RecordAudioActivity() {
             }
 
         } catch (e: Exception) {
+            recorder?.release()
+            recorder = null
             recordTimer?.onFinish()
             recordTimer?.cancel()
             audioSeconds = 0
