@@ -310,7 +310,7 @@ class SmsLoginTest {
 
     /** The small icon of a login, once the user has scrolled the row of icons to it. */
     private inline fun <reified T> icon(home: LoginNewHomeFragment, type: String): T = waitFor {
-        home.binding.rlLowLogin.scrollToPosition((home.binding.rlLowLogin.adapter as LowLoginAdapter).items.indexOf(type))
+        (home.binding.rlLowLogin.adapter as? LowLoginAdapter)?.items?.indexOf(type)?.let { home.binding.rlLowLogin.scrollToPosition(it) }
         home.binding.rlLowLogin.holders().filterIsInstance<T>().firstOrNull()
     }
 }
