@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Dialog that joins the given user's room; back press and outside touches are blocked, so it
- * closes only through tryHide.
+ * Dialog that joins the given user's room; for a logged-in user back press and outside touches
+ * are blocked, so it closes only through tryHide.
  */
 @AndroidEntryPoint
 class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
@@ -166,11 +166,11 @@ class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
     }
 
     override fun isDisableBackPress(): Boolean {
-        return true
+        return sessionManager.isLoggedIn()
     }
 
     override fun isCanceledOnTouchOutside(): Boolean {
-        return false
+        return !sessionManager.isLoggedIn()
     }
 
     override fun getTheme(): Int {
