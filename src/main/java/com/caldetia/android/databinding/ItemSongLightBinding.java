@@ -73,7 +73,7 @@ public final class ItemSongLightBinding implements ViewBinding {
         this.durationText = textView3;
         this.extraText = textView4;
         this.artistText = textView2;
-        this.imgSelector = imageView;
+        this.imgSelector = ViewBindings.findChildViewById(constraintLayout, R.id.img_selector);
         this.imgRemove = imageView;
         this.songProgress = progressBar;
         this.rootLayout = constraintLayout;
