@@ -102,6 +102,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
 
     // 添加 ExoPlayer 实例
     private var exoPlayer: ExoPlayer? = null
+    private var playerListener: Player.Listener? = null
     private var homeTestGroup = DEFAULT_ZERO
 
     // 视频房间入口View
@@ -257,7 +258,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                     }
                 }
             }
-        })
+        }.also { playerListener = it })
 
         // 设置点击事件 防暴力列队
         val listenerSet = PlayerListenerSet(
@@ -871,6 +872,12 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         if (::adapter.isInitialized) {
             adapter.updateSelection(RecyclerView.NO_POSITION, false)
         }
+    }
+
+    override fun onDestroyView() {
+        // The shared player outlives this view, so the listener added in onCreateView goes with it.
+        playerListener?.let { exoPlayer?.removeListener(it) }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
