@@ -23,6 +23,8 @@ import com.caldetia.android.ui.chat.adapter.LowFacebookViewHolder
 import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
 import com.caldetia.android.ui.chat.adapter.LowLineViewHolder
 import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.preference.ChooseGenderActivity
 import com.caldetia.android.ui.preference.ChooseGenderDialog
@@ -140,6 +142,7 @@ class SmsLoginTest {
     @Test
     fun newUserOfTheFirstRunPicksAGoalAfterLoggingIn() {
         HomeRoutes.served.player(4101) ?: HomeRoutes.served.addPlayer(4101, "Lulu", "Singing", 5.0, "ID")
+        HomeRoutes.served.player(4102) ?: HomeRoutes.served.addPlayer(4102, "Mira", "Chess", 5.0, "ID")
         LoginRoutes.offerGoalPage(TestMyApplication.backend, 3)
         var screen: ActivityController<MainActivity>? = null
         try {
@@ -181,7 +184,7 @@ class SmsLoginTest {
 
             val rows = waitFor { goal.binding.b.holders().takeIf { it.any { h -> h is RegisterPurposeAdapter.VoiceViewHolder } } }
             assertAllSeen("goal page", goal.window.decorView)
-            val skill = rows.filterIsInstance<RegisterPurposeAdapter.GameViewHolder>().first()
+            val skill = rows.filterIsInstance<RegisterPurposeAdapter.GameViewHolder>().last()
             tap(skill.itemView)
             waitFor { goal.isFinishing.takeIf { it } }
             val account = LoginRoutes.account(TestMyApplication.backend, CurrentUserHelper.getCurrentUser()!!.accessToken)!!
@@ -189,9 +192,18 @@ class SmsLoginTest {
             val picked = (goal.binding.b.adapter as RegisterPurposeAdapter).skills[skill.bindingAdapterPosition]
             assertEquals(skill.binding.titleView.text, picked.skillName)
             assertEquals(picked.skillId, account.getAsJsonArray("registerPurposeSkillIds").single().asInt)
+            // The Home tab's skills put the goal's first; once the app is left and come back to, they stand in the back end's order.
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments
+                .filterIsInstance<RecommendPlayerFragment>().single()
+            assertEquals(picked.skillId, waitFor { home.adapter.headerView.skillCategorys.firstOrNull()?.id?.takeIf { it == picked.skillId } })
+            repeat(6) { idle() }
+            screen!!.pause().resume().pause().stop().start().resume()
+            waitFor { home.adapter.headerView.skillCategorys.firstOrNull()?.id?.takeIf { it != picked.skillId } }
+            assertEquals((goal.binding.b.adapter as RegisterPurposeAdapter).skills.first().skillId, home.adapter.headerView.skillCategorys.first().id)
         } finally {
             screen?.pause()?.stop()?.destroy() // no longer hears the other tests' logins, even when this one failed
             LoginRoutes.offerGoalPage(TestMyApplication.backend, 0)
+            HomeRoutes.served.players.remove(HomeRoutes.served.player(4102)) // the other tests' guides offer one skill
         }
     }
 

@@ -806,6 +806,8 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                 homeViewModel.filterSkillLiveData.postValue(clickId)
             }
         }
+        // The request is served, so later category deliveries keep the server's order.
+        skillCategoryId = null
     }
 
     private fun stopAllVoicePlay() {
