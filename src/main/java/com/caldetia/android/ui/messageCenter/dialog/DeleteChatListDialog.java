@@ -103,7 +103,7 @@ public class DeleteChatListDialog extends BottomSheetDialogFragment {
             if (item != null && item.getPinTime() > 0) {
                 pinToggleButton.setText(ResourceUtil.getString(R.string.common_unpin));
             } else {
-                pinToggleButton.setText(ResourceUtil.getString(R.string.common_mark_as_unread));
+                pinToggleButton.setText(ResourceUtil.getString(R.string.pin_button));
             }
             pinToggleButton.setVisibility(View.VISIBLE);
             markUnreadButton.setVisibility(View.VISIBLE);
@@ -203,10 +203,10 @@ public class DeleteChatListDialog extends BottomSheetDialogFragment {
                 ClickTracker.trackClick(v);
 
                 // The action is chosen by comparing the label text set in onResume, so both places
-                // must use the same string resources. Any label other than mark-as-unread,
-                // including unpin, leads to onMarkRead.
+                // must use the same string resources. Any label other than pin, including
+                // unpin, leads to onMarkRead.
                 String buttonText = pinToggleButton.getText().toString();
-                if (ResourceUtil.getString(R.string.common_mark_as_unread).equals(buttonText)) {
+                if (ResourceUtil.getString(R.string.pin_button).equals(buttonText)) {
                     if (listener != null) {
                         listener.onMarkUnread(item);
                     }
