@@ -9,6 +9,6 @@ class NewLowGoogleViewHolder(binding: ItemNewLowGoogleLoginBinding) :
     NewLowLoginModelHolder(binding.root) {
 
     companion object {
-        const val VIEW_TYPE = 0
+        const val VIEW_TYPE = 3
     }
 }

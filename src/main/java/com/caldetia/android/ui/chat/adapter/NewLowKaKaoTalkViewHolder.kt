@@ -9,6 +9,6 @@ class NewLowKaKaoTalkViewHolder(binding: ItemNewLowKakaotalkLoginBinding) :
     NewLowLoginModelHolder(binding.root) {
 
     companion object {
-        const val VIEW_TYPE = 0
+        const val VIEW_TYPE = 6
     }
 }

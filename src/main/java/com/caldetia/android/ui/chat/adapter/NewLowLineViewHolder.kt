@@ -9,6 +9,6 @@ class NewLowLineViewHolder(binding: ItemNewLowLineLoginBinding) :
     NewLowLoginModelHolder(binding.root) {
 
     companion object {
-        const val VIEW_TYPE = 0
+        const val VIEW_TYPE = 2
     }
 }

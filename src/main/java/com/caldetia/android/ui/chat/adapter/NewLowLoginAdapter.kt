@@ -27,9 +27,8 @@ class NewLowLoginAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // A when expression takes the first branch whose value equals viewType. Every holder's
-        // VIEW_TYPE here is 0, so a viewType of 0 builds the Facebook holder and the later
-        // branches for the same value are never reached.
+        // A when expression takes the first branch whose value equals viewType, so each holder's
+        // VIEW_TYPE is distinct.
         return when (viewType) {
             NewLowFacebookViewHolder.VIEW_TYPE -> {
                 val binding =

@@ -9,6 +9,6 @@ class NewLowNaberViewHolder(binding: ItemLowNaverLoginBinding) :
     NewLowLoginModelHolder(binding.root) {
 
     companion object {
-        const val VIEW_TYPE = 0
+        const val VIEW_TYPE = 7
     }
 }
