@@ -180,6 +180,9 @@ class MomentFeedTest {
         assertTrue(picture.isShown && picture.getChildAt(0) is TextureView)
         assertEquals(screen.width to screen.height, picture.width to picture.height)
         ShownControls.assertAllSeen("video moment full screen", screen)
+        // Sent to the background and back, the video plays on: its start mark shows only while it is paused.
+        full.pause().stop().restart().start().resume()
+        assertFalse(full.get().videoPlayer!!.findViewById<View>(R.id.start).isShown)
         full.pause().stop().destroy()
         ShownControls.tap(row()!!.binding.countText)
         val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()

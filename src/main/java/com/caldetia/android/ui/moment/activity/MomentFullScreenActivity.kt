@@ -393,6 +393,11 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
         videoPlayer?.onVideoPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        videoPlayer?.onVideoResume()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Nulls are skipped, so a restore reads null for whichever value was absent.
