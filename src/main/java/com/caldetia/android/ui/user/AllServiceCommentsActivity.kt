@@ -187,9 +187,10 @@ class AllServiceCommentsActivity : BaseActivity() {
 
         mViewBinding.refreshLayout.setOnLoadMoreListener(CommentsRefreshListener(this))
 
-        // Null means failure and is ignored, leaving the list and refresh state unchanged.
+        // Null means failure: the list stays as it is and the load-more ends, so the user can pull again.
         commentsData.observe(this) { data ->
             if (data == null) {
+                mViewBinding.refreshLayout.finishLoadMore()
                 return@observe
             }
 
