@@ -97,8 +97,8 @@ class UniversityCourseActivity : BaseActivity() {
         this.courseInfoData.observe(this) { courseInfo ->
             if (courseInfo != null) {
                 headerView.setTip(courseInfo.title)
-                // Rows are appended, not replaced, so each successful refresh adds the returned
-                // courses after the existing ones.
+                // The one-argument addData clears first, so each successful refresh replaces the
+                // courses with the returned ones.
                 adapter.addData(courseInfo.learnInfos)
             }
 
