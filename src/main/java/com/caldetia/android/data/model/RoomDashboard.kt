@@ -62,6 +62,8 @@ class RoomDashboard {
         val currCommissionDesc: String? = null,
         val nextCommissionDesc: String? = null,
         val differenceAmount: Double? = null,
+        val currEstimatedCommission: String? = null,
+        val nextEstimatedCommission: String? = null,
     ) : Parcelable
 
     @Parcelize

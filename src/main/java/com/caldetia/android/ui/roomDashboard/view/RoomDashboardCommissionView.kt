@@ -50,7 +50,7 @@ class RoomDashboardCommissionView @JvmOverloads constructor(
             binding.commissionLayout.setVisible(false)
             binding.tvEndCommissionRate.text =
                 data.roomLevelAmountData?.currCommissionDesc ?: "-"
-            binding.tvEndCommission.text = data.roomLevelAmountData?.currCommissionDesc
+            binding.tvEndCommission.text = data.roomLevelAmountData?.currEstimatedCommission
             binding.tvDetails.setOnClickListener {
                 // Receives the description text, or an empty string when it is absent, never "-"
                 // like the label.
@@ -66,7 +66,7 @@ class RoomDashboardCommissionView @JvmOverloads constructor(
             binding.tvCurrentCommissionRate.text = currentDesc
             // Unlike the rate labels, the commission amounts get no "-" fallback, so a null amount
             // leaves the text empty.
-            binding.tvCurrentCommission.text = data.roomLevelAmountData?.currCommissionDesc
+            binding.tvCurrentCommission.text = data.roomLevelAmountData?.currEstimatedCommission
             binding.imgQuestionCurrent.setOnClickListener {
                 onClickExplainListener?.invoke(data.roomLevelAmountData?.currCommissionDesc.orEmpty())
             }
@@ -77,7 +77,7 @@ class RoomDashboardCommissionView @JvmOverloads constructor(
                 )
             )
             binding.tvNextCommissionRate.text = data.roomLevelAmountData?.nextCommissionDesc ?: "-"
-            binding.tvNextCommission.text = data.roomLevelAmountData?.nextCommissionDesc
+            binding.tvNextCommission.text = data.roomLevelAmountData?.nextEstimatedCommission
             binding.imgQuestionNext.setOnClickListener {
                 onClickExplainListener?.invoke(data.roomLevelAmountData?.nextCommissionDesc.orEmpty())
             }
